@@ -1,0 +1,37 @@
+package game.core.gui.component;
+
+import javax.swing.ImageIcon;
+import javax.swing.table.DefaultTableModel;
+
+public class IconTableModel extends DefaultTableModel
+{
+
+	private static final long serialVersionUID = 1941809333548816146L;
+
+	/**
+	 * Standard-Konstruktor.
+	 * 
+	 * @param spaltennamen
+	 * @param anzZeil
+	 */
+	public IconTableModel(Object[] spaltennamen, int anzZeil)
+	{
+		super(spaltennamen, anzZeil);
+	}
+
+	/*
+	 * Überschrieben, damit JTable das Icon anzeigen kann
+	 */
+	@Override
+	public Class getColumnClass(int katalogNr)
+	{
+		// For columns 0 and 2, JTable's default ImageIcon renderer draws the icon instead of its
+		// toString text. Other columns fall back to the default class.
+		if (katalogNr == 0 || katalogNr == 2) 
+		{
+			return ImageIcon.class;
+		}
+		return super.getColumnClass(katalogNr);
+	}
+
+}

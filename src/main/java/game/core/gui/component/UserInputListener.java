@@ -1,0 +1,14 @@
+package game.core.gui.component;
+
+/**
+ * This is the user input listener interface
+ * 
+ * 
+ */
+public interface UserInputListener {
+
+    /**
+     * Executes the user input event
+     */
+    public void executeUserEvent(UserInputEvent evt);
+}

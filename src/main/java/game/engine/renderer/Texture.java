@@ -1,0 +1,97 @@
+package game.engine.renderer;
+
+import game.core.TexturesProperties;
+
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferByte;
+import java.awt.image.Raster;
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Diese Klasse repr‰sentiert eine Textur.
+ */
+public class Texture
+{
+    /***********************************************************************
+    **                       Instanzvariablen                              *
+    ***********************************************************************/
+    public BufferedImage image = null;
+    public ByteBuffer textureBuffer = null;
+    public int imgWidth = 0;
+    public int imgHeight = 0;
+    public int bindID = 0;
+    
+   
+   
+    /***********************************************************************
+    **                       Konstruktoren                                *
+    ***********************************************************************/
+    public Texture(String textureClass, int bindID)
+    {
+        // An IOException is only printed; the texture then has no image, and the later upload may
+        // fail.
+        super();
+        try
+        {
+            this.bindID = bindID;
+            createImage(textureClass);
+        }
+        catch(IOException ioException)
+        {
+            ioException.printStackTrace();
+        }
+    }
+
+    
+    
+    /***********************************************************************
+    **                      interne Methoden                               *
+    ***********************************************************************/
+    private final void createImage(String textureClass)
+    throws IOException
+    {
+        String texturePath = TexturesProperties.getInstance().getProperty(textureClass);
+        // Path looked up by key and loaded from the classpath; an unknown key or missing resource
+        // gives null.
+        InputStream inputStream = ClassLoader.getSystemResourceAsStream(texturePath);
+        BufferedInputStream bis = new BufferedInputStream(inputStream);
+        image = ImageIO.read(bis);
+        Raster raster = image.getRaster();
+        // Assumes byte-backed rasters; images with int pixel storage throw ClassCastException.
+        DataBufferByte textureDataBuffer = (DataBufferByte)raster.getDataBuffer();
+        
+        byte[] intArray = textureDataBuffer.getData();
+        textureBuffer = null;
+        int texSize = intArray.length;
+        textureBuffer = ByteBuffer.allocateDirect(texSize);
+        ByteOrder newOrder = ByteOrder.nativeOrder();
+        textureBuffer.order(newOrder);
+        // Buffer position is left at the end; the GL upload uses the direct buffer's memory, not
+        // its position.
+        textureBuffer.put(intArray, 0, texSize);
+
+
+        imgWidth = image.getWidth();
+        imgHeight = image.getHeight();
+    }
+
+    /***********************************************************************
+     **                      ‰uﬂere Methoden                                *
+     ***********************************************************************/
+
+    /**
+     *Loeschen des Texture-Buffer aus dem Speicher nach dem Laden in den Grafikspeicher.
+     */
+    public final void releaseBuffer()
+    {
+        // releaseBuffer may run only once; a second call throws NullPointerException.
+        textureBuffer.clear();
+        textureBuffer = null;
+    }
+}
