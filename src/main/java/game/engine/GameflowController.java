@@ -218,6 +218,7 @@ public class GameflowController implements UserInputListener{
 		//Check if a monster is in a specific radius around the hero
 		//and if a hero was hurted
 		executeMonsterAttack();
+		executeUniqueMonsterAttack();
 		
 		//Check if the hero are dead or not
 		testHeroDead();

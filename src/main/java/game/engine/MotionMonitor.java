@@ -60,7 +60,7 @@ public class MotionMonitor{
 
 	/**
 	 * Marks the motion unfinished and points the monitor at this monster. If no hero has a path,
-	 * the monster keeps state 1 and never starts moving.
+	 * the monster does not move and the next monster follows.
 	 */
 	public final void initializeMonsterMovement(Node node_monster, PlayGroundElement playGroundElement_monster){
 		GameflowController controller = GameflowController.getInstance(); 
@@ -122,7 +122,12 @@ public class MotionMonitor{
 				// A copy is stored because pop consumes it. The hero's own route map stays
 				// unchanged.
 				this.currentRouteMap=(Routemap) currentHero_element.routeMap.clone();
-			}				
+			} else {
+				// No hero can be reached: the monster stays where it is, and its empty route hands
+				// on to the next monster on the next frame.
+				node_monster.geometricalState= 2;
+				this.currentRouteMap = new Routemap(playGroundElement_monster);
+			}
 		}		
 	}
 	
@@ -175,9 +180,12 @@ public class MotionMonitor{
 				
 				if (monsterMovment==true){
 					//Set current element to next element in 
-					// monster to move list	
-					currentIndex = currentIndex+1;
+					// monster to move list; a monster that reached a hero has left the
+					// list, and the next one has taken its index
 					GameflowController controller = GameflowController.getInstance();
+					if (controller.monsterList.contains(currentNode)){
+						currentIndex = currentIndex+1;
+					}
 					//test if currentIndex is inside
 					// the monster list
 					if (currentIndex<controller.monsterList.size()){

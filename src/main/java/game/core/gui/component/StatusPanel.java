@@ -175,6 +175,9 @@ public class StatusPanel extends JPanel {
 
         // add a border
         traitPanel.setBorder(border);
+        // Without a layout manager the panel has no size of its own: it is given the room its
+        // three rows of traits need.
+        traitPanel.setPreferredSize(new Dimension(525, 190));
 
         /* wounds trait */
         label_wounds = new JLabel();
@@ -306,6 +309,7 @@ public class StatusPanel extends JPanel {
         // setName only stores a component name and does not draw text. This label shows just the
         // action icon that setValues sets.
         label_status.setName(" status: ");
+        traitPanel.add(label_name);
         traitPanel.add(label_status);
 
         return traitPanel;
