@@ -4,11 +4,20 @@ import static org.junit.Assert.fail;
 
 import game.core.gui.MainFrame;
 import game.core.gui.MainPanel;
+import game.core.gui.component.StatusPanel;
+import game.core.gui.component.UserInputEvent;
 import game.engine.GameflowController;
+import game.engine.MotionMonitor;
+import game.engine.Node;
+import game.engine.PlayGround;
+import game.engine.SelectionController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
 /**
@@ -26,6 +35,53 @@ public final class Game {
 		start();
 		onEdt(() -> MainPanel.getInstance().new_Button.doClick());
 		waitFor(() -> GameflowController.getInstance().heroList.size() == 3);
+	}
+
+	/**
+	 * Picks the element with this selection id, as a click on it in the 3D view does, and waits
+	 * for the frames that draw what it queued, as they come before a player's next click.
+	 */
+	public static void select(int selectionID) throws Exception {
+		onEdt(() -> SelectionController.getInstance().selectionOccured(selectionID));
+		waitFor(() -> GameflowController.getInstance().queue.isEmpty());
+	}
+
+	/** Ends the turn and waits until its events are drawn and the monsters have walked. */
+	public static void nextTurn() throws Exception {
+		onEdt(() -> GameflowController.getInstance().executeUserEvent(new UserInputEvent(UserInputEvent.NEXT_TURN)));
+		waitForTurnDrawn();
+	}
+
+	public static void waitForTurnDrawn() throws Exception {
+		waitFor(() -> GameflowController.getInstance().queue.isEmpty() && MotionMonitor.getInstance().isMotionFinished());
+	}
+
+	/** Gives every hero plenty of wounds, so that a test's turns do not end the game. */
+	public static void keepHeroesAlive() throws Exception {
+		onEdt(() -> {
+			for (Object hero : GameflowController.getInstance().heroList) {
+				((Node) hero).playGroundelement.wounds = 1000;
+			}
+		});
+	}
+
+	/** The node standing on the cell, as the play ground keys it (row, then column). */
+	public static Node at(int x, int z) {
+		return (Node) PlayGround.getInstance().positionObjectMapper.get("" + z + x);
+	}
+
+	public static Node hero(int index) {
+		return (Node) GameflowController.getInstance().heroList.elementAt(index);
+	}
+
+	/** The lines of the message list, oldest first. */
+	public static List<String> messages() {
+		List<String> lines = new ArrayList<>();
+		ListModel model = StatusPanel.getInstance().messageTable.getModel();
+		for (int i = 0; i < model.getSize(); i++) {
+			lines.add((String) ((Object[]) model.getElementAt(i))[0]);
+		}
+		return lines;
 	}
 
 	public static void onEdt(Runnable runnable) throws Exception {

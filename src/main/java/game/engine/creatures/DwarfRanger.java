@@ -376,6 +376,7 @@ public class DwarfRanger extends Creature
 	@Override
 	public void resetSpecialAbility4(Node node)
 	{
-		
+		// Restores the init armor value, undoing the fourfold armor of ability 4.
+		armor = 5;
 	}
 }

@@ -3126,9 +3126,14 @@ public class GeometryFactory {
 		int[][] playGround = PlayGround.getInstance().playGround;
 		Transformation move = new Transformation();
 
-		// One floor plate under the whole grid; its top surface is the height 2 every element
-		// stands on.
+		// The figures stand centred on their cell's coordinates, so a cell reaches half a unit to
+		// each side. One floor plate lies under the whole grid; its top surface is the height 2
+		// every element stands on.
 		Cube floor = new Cube(playGround[0].length, 2f, playGround.length, playGround[0].length, playGround.length);
+		move.setIdentity();
+		float[] translateFloor = {-0.5f, 0, -0.5f, 1};
+		move.translate(translateFloor);
+		floor.updateTransformationState(move);
 		floor.isSelectable = false;
 		floor.setTextureID("floor");
 		floor.setAmbientFactor(Materials.AMBIENT_GROUND);
@@ -3157,7 +3162,7 @@ public class GeometryFactory {
 				wall.setSpecularFactor(Materials.SPECULAR_WALL);
 				wall.shinessFactor = Materials.SHINESS_WALL;
 				move.setIdentity();
-				float[] translateWall = {start, 2, z, 1};
+				float[] translateWall = {start - 0.5f, 2, z - 0.5f, 1};
 				move.translate(translateWall);
 				wall.updateTransformationState(move);
 				Node.addChildrenToNode(node, wall);

@@ -1,0 +1,103 @@
+package game.core.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import game.Game;
+import game.core.gui.component.ControllerToolBar;
+import game.core.gui.component.StatusPanel;
+import game.engine.Node;
+import game.engine.PlayGround;
+import game.engine.PlayGroundElement;
+import game.engine.creatures.Creature;
+import game.engine.creatures.CreatureFactory;
+import game.engine.geometry.Geometry;
+import game.engine.util.IconFactory;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+public class SelectHeroTest {
+
+	/** The texts of the status panel's labels and value fields, in the order they were added. */
+	private static List<String> statusTexts() {
+		List<String> texts = new ArrayList<>();
+		collect(StatusPanel.getInstance(), texts);
+		return texts;
+	}
+
+	private static void collect(Container container, List<String> texts) {
+		for (Component component : container.getComponents()) {
+			if (component instanceof JTextComponent) {
+				texts.add(((JTextComponent) component).getText());
+				// no value field is cut off by the panel
+				assertEquals(component.getHeight(), ((JTextComponent) component).getVisibleRect().height);
+			} else if (component instanceof JLabel) {
+				texts.add(((JLabel) component).getText());
+			} else if (component instanceof Container) {
+				collect((Container) component, texts);
+			}
+		}
+	}
+
+	@Test
+	public void aMonsterBeforeAnyHeroShowsItsValuesAndAHeroShowsItsOwnAndItsPlates() throws Exception {
+		Game.newGame();
+		Node gate = Game.at(20, 15);
+		Game.select(gate.selectionID);
+		Game.onEdt(() -> {
+			List<String> texts = statusTexts();
+			assertTrue(texts.toString(), texts.contains("50"));
+			assertTrue(texts.toString(), texts.contains("   Gate"));
+		});
+
+		Node worrior = Game.hero(0);
+		Game.select(worrior.selectionID);
+		Game.onEdt(() -> {
+			Creature creature = CreatureFactory.getCreature(9);
+			List<String> texts = statusTexts();
+			// wounds, fatigue, armor, melee, range and name, each beside its label
+			assertEquals("20", texts.get(texts.indexOf("  wounds: ") + 1));
+			assertEquals("" + creature.speed_trait, texts.get(texts.indexOf("fatigue:") + 1));
+			assertEquals("" + creature.armor, texts.get(texts.indexOf("  armor:") + 1));
+			assertEquals("" + creature.melee_trait, texts.get(texts.indexOf("melee: ") + 1));
+			assertEquals("" + creature.ranged_trait, texts.get(texts.indexOf("range: ") + 1));
+			assertTrue(texts.contains("   " + creature.name));
+
+			// the ability bar: the hero's small icon, then its four abilities
+			Component[] bar = ControllerToolBar.getInstance().getComponents();
+			assertSame(IconFactory.getFactory().getIcon(creature.smallIcon), ((AbstractButton) bar[0]).getIcon());
+			String[] tips = {creature.tool_text_1, creature.tool_text_2, creature.tool_text_3, creature.tool_text_4};
+			String[] icons = {creature.actionIcon_1, creature.actionIcon_2, creature.actionIcon_3, creature.actionIcon_4};
+			for (int i = 0; i < 4; i++) {
+				AbstractButton button = (AbstractButton) bar[2 + i];
+				assertEquals(tips[i], button.getToolTipText());
+				assertSame(IconFactory.getFactory().getIcon(icons[i]), button.getIcon());
+				assertTrue(button.isEnabled());
+			}
+
+			// its plates: free cells within its speed that a way leads to, drawn in the scene
+			PlayGroundElement element = worrior.playGroundelement;
+			Node plates = element.moveMap;
+			assertNotNull(plates);
+			assertNotNull(plates.parent);
+			assertTrue(plates.childList.size() > 10);
+			for (Object child : plates.childList) {
+				PlayGroundElement plate = ((Geometry) child).playGroundelement;
+				assertEquals(PlayGround.FREE, PlayGround.getInstance().playGround[plate.posZ][plate.posX]);
+				assertTrue(Math.abs(plate.posX - element.posX) + Math.abs(plate.posZ - element.posZ) <= creature.speed_trait);
+				assertTrue(PlayGround.pathLength(element.posX, element.posZ, plate.posX, plate.posZ) > 0);
+			}
+		});
+	}
+}
