@@ -72,7 +72,7 @@ public class GL {
 	public static final int GL_VERTEX_ARRAY = GL2.GL_VERTEX_ARRAY;
 	public static final int GL_VIEWPORT = GL2.GL_VIEWPORT;
 
-	final GL2 gl;
+	private final GL2 gl;
 
 	GL(GL2 gl) {
 		this.gl = gl;

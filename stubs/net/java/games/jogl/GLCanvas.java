@@ -20,8 +20,6 @@ public class GLCanvas extends Container implements GLDrawable {
 
 	private final com.jogamp.opengl.awt.GLCanvas canvas;
 
-	private GL gl = null;
-
 	private final GLU glu = new GLU();
 
 	GLCanvas(GLCapabilities capabilities) {
@@ -31,10 +29,7 @@ public class GLCanvas extends Container implements GLDrawable {
 	}
 
 	public GL getGL() {
-		if (gl == null || gl.gl != canvas.getGL().getGL2()) {
-			gl = new GL(canvas.getGL().getGL2());
-		}
-		return gl;
+		return new GL(canvas.getGL().getGL2());
 	}
 
 	public GLU getGLU() {
