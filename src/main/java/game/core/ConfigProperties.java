@@ -12,11 +12,9 @@ public class ConfigProperties extends Properties{
 	
 
 	 private ConfigProperties(){
-		 BufferedInputStream bis;
-		try {
+		try (BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/config.properties"))) {
 			// Loads config.properties from the classpath once; the first call of getInstance
 			// triggers it.
-			bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/config.properties"));
 			this.load(bis);
 			
 		} catch (FileNotFoundException e) {

@@ -15,12 +15,10 @@ public class FileProperties extends Properties {
 	 * from the classpath 
 	 */
 	private FileProperties(){
-		 BufferedInputStream bis;
 		
-		try {
+		try (BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/file.properties"))) {
 			// Read errors are only printed, so a failed load leaves this instance empty and every
 			// lookup returns null.
-			bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/file.properties"));
 			this.load(bis);
 			
 		} catch (FileNotFoundException e) {

@@ -15,11 +15,9 @@ public class IconProperties extends Properties{
 	 * 
 	 */
 	private IconProperties(){
-		 BufferedInputStream bis;
-		try {
+		try (BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/icon.properties"))) {
 			// The icon paths come from the classpath, so the file must be packaged under
 			// game/core/config.
-			bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/icon.properties"));
 			this.load(bis);
 			
 		} catch (FileNotFoundException e) {

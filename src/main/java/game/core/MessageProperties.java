@@ -11,11 +11,9 @@ public class MessageProperties extends Properties{
 	
 
 	private MessageProperties(){
-		 BufferedInputStream bis;
-		 try {
+		 try (BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/message.properties"))) {
 			// A failed load is printed and swallowed, leaving the message table empty rather than
 			// failing startup.
-			bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/message.properties"));
 			this.load(bis);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

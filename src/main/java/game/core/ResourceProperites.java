@@ -10,10 +10,8 @@ public class ResourceProperites extends Properties{
 	private static ResourceProperites instance = null;
 	
 	private ResourceProperites(){
-		BufferedInputStream bis;
-		try {
+		try (BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/resource.properties"))) {
 			// Errors are printed only, so missing keys later show up as null lookups.
-			bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/resource.properties"));
 			 this.load(bis);			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

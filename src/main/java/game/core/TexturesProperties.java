@@ -14,10 +14,8 @@ public class TexturesProperties extends Properties{
 	private static TexturesProperties instance = null;
 
 	 private TexturesProperties(){
-		 BufferedInputStream bis;
-		try {
+		try (BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/textures.properties"))) {
 			// A failed load leaves the texture table empty; lookups then return null.
-			bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream("game/core/config/textures.properties"));
 			this.load(bis);
 			
 		} catch (FileNotFoundException e) {

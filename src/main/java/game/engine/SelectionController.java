@@ -166,13 +166,14 @@ public class SelectionController
 
         //work with former selcted Unit
         heroIndex = GameflowController.getInstance().heroList.indexOf(node);
-        // An action of -1 means no special ability is chosen, and the toolbar stays disabled.
+        // An action of -1 means no special ability is chosen, and the ability buttons are enabled;
+        // once one is chosen they stay disabled.
         if(node.playGroundelement.action != -1)
         {
-        	ControllerToolBar.getInstance().enableToolBar();
+        	ControllerToolBar.getInstance().disableToolBar();
 		}
         else
-        	ControllerToolBar.getInstance().disableToolBar();
+        	ControllerToolBar.getInstance().enableToolBar();
 
         // The move map is shown only for a hero that has not moved, has no adjacent monsters and
         // has used no special ability.

@@ -42,7 +42,11 @@ public class SpecialAbilityTest {
 		});
 		// the turn is spent: the hero can choose no other ability
 		Game.select(worrior.selectionID);
-		Game.onEdt(() -> assertFalse(ControllerToolBar.getInstance().getComponent(2).isEnabled()));
+		Game.onEdt(() -> {
+			assertFalse(ControllerToolBar.getInstance().getComponent(2).isEnabled());
+			ControllerToolBar.getInstance().enableToolBar();
+			assertTrue(ControllerToolBar.getInstance().getComponent(2).isEnabled());
+		});
 		Game.select(ranger.selectionID);
 		ability(4);
 
@@ -65,5 +69,6 @@ public class SpecialAbilityTest {
 		Game.keepHeroesAlive();
 		Game.nextTurn();
 		Game.onEdt(() -> assertEquals(10, balin.melee_trait));
+
 	}
 }

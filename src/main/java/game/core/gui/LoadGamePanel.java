@@ -55,13 +55,11 @@ public class LoadGamePanel extends ImagePanel{
 		loadGamePanel.setBounds(width/2-100, 20, width/2+30, height/2);
 		loadGamePanel.setOpaque(false);
 		
-		// The list is created and sized but never added to the panel.
 		JList profilList = new JList();
 		profilList.setBounds(10,10,300, 300);
 		profilList.setOpaque(false);
 		profilList.setBorder(loweredBorder);
 		
-		// The buttons get listeners but are not added to loadGamePanel, so they do not appear.
 		load_Button = new ImageButton("load_game_button");
 		load_Button.setBounds(10, 350, 120, 30);
 		load_Button.setBorder(border);
@@ -88,8 +86,11 @@ public class LoadGamePanel extends ImagePanel{
 			}
 		});
 		
-		// Null layout, so any child would need the explicit bounds set above.
+		// Null layout, so the children keep the explicit bounds set above.
 		loadGamePanel.setLayout(null);
+		loadGamePanel.add(profilList);
+		loadGamePanel.add(load_Button);
+		loadGamePanel.add(cancel_Button);
 		
 		return loadGamePanel;
 	}
