@@ -67,7 +67,7 @@ public final class Game {
 
 	/** The node standing on the cell, as the play ground keys it (row, then column). */
 	public static Node at(int x, int z) {
-		return (Node) PlayGround.getInstance().positionObjectMapper.get("" + z + x);
+		return (Node) PlayGround.getInstance().positionObjectMapper.get("" + z + "," + x);
 	}
 
 	public static Node hero(int index) {

@@ -14,6 +14,13 @@ public class GameModelEvent {
     private int type = -1;
 
     /**
+     * Creates a new instance of GameModelEvent
+     */
+    public GameModelEvent(int type) {
+        this.type = type;
+    }
+
+    /**
      * Gets the type of the GameModel event
      */
     public int getType() {

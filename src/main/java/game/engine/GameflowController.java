@@ -126,9 +126,8 @@ public class GameflowController implements UserInputListener{
 	
 	
 	public final void startExecution(){
-		// getEventFromQueue shrinks the queue while i grows, so each pass drains only about half
-		// of it. With 4 events, two are fired and two stay queued for the next call.
-		for (int i=0;i<queue.size();i++){
+		// Fires the events in their order until the queue is empty.
+		while (queue.size()>0){
 			GameflowEvent event=(GameflowEvent)queue.getEventFromQueue();		
 			fireGameflowEvent(event);
 		}		

@@ -195,8 +195,7 @@ public class PlayGround {
 		}
 		
 		for (int i=19; i<23; i++){
-			// The loop variable is not used in the body, so four passes set the same cell.
-			playGround[19][3] = STRUCTURE;
+			playGround[i][3] = STRUCTURE;
 		}
 		
 		playGround[21][1] = STRUCTURE;
@@ -369,10 +368,8 @@ public class PlayGround {
 			int j = posX;
 			for (int l=0; l<playGroundInfo[k].length; l++){
 				playGround[i][j] = playGroundInfo[k][l];
-				// The key concatenates row then column with no separator, so different cells can
-				// share a key (row 1, col 12 and row 11, col 2 both give "112"); a later put on
-				// that key replaces the earlier element.
-				String pos = ""+i+j;
+				// The key is the row, a comma, then the column, so each cell has its own key.
+				String pos = ""+i+","+j;
 				positionObjectMapper.put(pos, pGEle.element);
 				j++;
 			}
@@ -398,7 +395,7 @@ public class PlayGround {
 			int j = posX;
 			for (int l=0; l<playGroundInfo[k].length; l++){
 				playGround[i][j] = FREE;
-				String pos = ""+i+j;
+				String pos = ""+i+","+j;
 				positionObjectMapper.remove(pos);
 				j++;
 			}
@@ -426,7 +423,7 @@ public class PlayGround {
 			int j = posX;
 			for (int l=0; l<playGroundInfo[k].length; l++){
 				playGround[i][j] = FREE;
-				String pos = ""+i+j;
+				String pos = ""+i+","+j;
 				positionObjectMapper.remove(pos);
 				j++;
 			}
@@ -442,7 +439,7 @@ public class PlayGround {
 			int j = posX;
 			for (int l=0; l<playGroundInfo[k].length; l++){
 				playGround[i][j] = pgEle.playGroundInfo[k][l];
-				String pos = ""+i+j;
+				String pos = ""+i+","+j;
 				positionObjectMapper.put(pos, pgEle.element);
 				j++;
 			}
@@ -954,8 +951,8 @@ public class PlayGround {
 		for (k = 0; k < steps-1; k++){
 			x = x + xIncrement;
 			z = z + zIncrement;
-			// The float coordinates are truncated with (int), not rounded.
-			if (playGround[(int)z][(int)x] != FREE){
+			// The float coordinates are rounded to the nearest cell.
+			if (playGround[Math.round(z)][Math.round(x)] != FREE){
 				return false;
 			}
 		}
@@ -985,13 +982,13 @@ public class PlayGround {
 		
 		for (int i=0; i<fieldOfControll.size(); i++){
 			element = (MoveMapElement)fieldOfControll.elementAt(i);
-			// Built as row (posZ) then column (posX) to match the keys written by addNewElement;
-			// cells whose key was overwritten by another cell report that other cell's element.
-			String pos = ""+element.posZ+element.posX;
+			// Built as row (posZ) then column (posX) to match the keys written by addNewElement.
+			String pos = ""+element.posZ+","+element.posX;
 			// Values are cast to Node, so every value placed in positionObjectMapper must be a
 			// Node here.
 			Node object = (Node)positionObjectMapper.get(pos);
-			if (object != null){
+			// An element covering several cells is taken once.
+			if (object != null && !elementList.contains(object)){
 				PlayGroundElement playGroundElment = object.playGroundelement;
 				// The type is read only from the footprint's top-left value.
 				if (playGroundElment.playGroundInfo[0][0] == playGroundElementType){

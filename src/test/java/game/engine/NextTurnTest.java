@@ -81,5 +81,15 @@ public class NextTurnTest {
 		}
 		assertTrue(spiderStruck);
 		assertTrue(krakenStruck);
+
+		// one drawing of the scene fires all the events queued for it
+		Game.onEdt(() -> {
+			GameflowController controller = GameflowController.getInstance();
+			for (int i = 0; i < 4; i++) {
+				controller.queue.addEventToQueue(new GameflowEvent());
+			}
+			controller.startExecution();
+			assertTrue(controller.queue.isEmpty());
+		});
 	}
 }

@@ -62,6 +62,8 @@ public class PlayGroundTest {
 		assertEquals(4, PlayGround.pathLength(2, 2, 6, 2));
 		// from above the wall row to below it the way leads round its open end at column 10
 		assertEquals(2 * (10 - 2) + 2, PlayGround.pathLength(2, 5, 2, 7));
+		// down the open column and one step aside: the shortest way, not a detour
+		assertEquals(7, PlayGround.pathLength(10, 1, 9, 7));
 		for (int x = 10; x < 13; x++) {
 			GRID[6][x] = PlayGround.STRUCTURE;
 		}
@@ -103,6 +105,10 @@ public class PlayGroundTest {
 		place(2, 9, PlayGround.MONSTER);
 		assertEquals(0, playGround.getElementsInLineOfSight(2, 2, 10, PlayGround.MONSTER).size());
 		assertEquals(1, playGround.getElementsInLineOfSight(5, 3, 10, PlayGround.MONSTER).size());
+		// row 1, column 11 and row 11, column 1 are two cells: removing one keeps the other
+		PlayGroundElement near = place(11, 1, PlayGround.MONSTER);
+		playGround.removeElement(place(1, 11, PlayGround.MONSTER));
+		assertSame(near.element, playGround.getElementsInLineOfSight(11, 3, 2, PlayGround.MONSTER).elementAt(0));
 	}
 
 	@Test

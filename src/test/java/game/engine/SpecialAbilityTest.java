@@ -10,6 +10,7 @@ import game.core.gui.component.ControllerToolBar;
 import game.core.gui.component.StatusPanel;
 import game.engine.creatures.Creature;
 import game.engine.creatures.CreatureFactory;
+import game.engine.creatures.DwarfRanger;
 import game.engine.util.IconFactory;
 
 import javax.swing.AbstractButton;
@@ -70,5 +71,20 @@ public class SpecialAbilityTest {
 		Game.nextTurn();
 		Game.onEdt(() -> assertEquals(10, balin.melee_trait));
 
+		// the aimed shot ends with the ranger's own melee, and a bomb goes off once
+		Game.select(ranger.selectionID);
+		ability(2);
+		Game.keepHeroesAlive();
+		Game.nextTurn();
+		Game.keepHeroesAlive();
+		Game.nextTurn();
+		Game.onEdt(() -> assertEquals(5, gloin.melee_trait));
+		Game.select(ranger.selectionID);
+		ability(3);
+		Game.keepHeroesAlive();
+		Game.nextTurn();
+		Game.keepHeroesAlive();
+		Game.nextTurn();
+		Game.onEdt(() -> assertTrue(DwarfRanger.getInstance().bombs.isEmpty()));
 	}
 }

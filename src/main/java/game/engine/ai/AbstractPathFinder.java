@@ -319,7 +319,7 @@ public abstract class AbstractPathFinder
 		int id = evaluateID(x, z);
 
 		// Already open: record it as a child, and re-parent it only if this route is strictly
-		// cheaper.
+		// cheaper; its lower f then moves it forward in the sorted open list.
 		if ((returnNode = checkList(openListRoot, id)) != null) 
 		{
 			parentNode.children.addElement(returnNode);
@@ -330,6 +330,21 @@ public abstract class AbstractPathFinder
 				returnNode.parent = parentNode;
 				returnNode.g = g;
 				returnNode.f = g + returnNode.h;
+				Node previous = openListRoot;
+				if (previous == returnNode) 
+				{
+					openListRoot = returnNode.next;
+				}
+				else 
+				{
+					while (previous.next != returnNode) 
+					{
+						previous = previous.next;
+					}
+					previous.next = returnNode.next;
+				}
+				returnNode.next = null;
+				addToOpen(returnNode);
 				notifyChild(parentNode, returnNode, 1, data);
 			}
 			else 
@@ -458,7 +473,7 @@ public abstract class AbstractPathFinder
 	 */
 	private final void updateParents(Node parent) 
 	{
-		// First pass: children improved at a fixed step of 1. Descendants are then handled
+		// First pass: children improved at their step cost. Descendants are then handled
 		// depth-first through the shared stack until no child gets cheaper.
 		int g = parent.g;
 		int c = parent.childrenCount;
@@ -468,9 +483,9 @@ public abstract class AbstractPathFinder
 		{
 			child = (Node)parent.children.elementAt(i);
 
-			if (g + 1 < child.g) 
+			if (g + calculateCost(parent, child, START_OPEN, data) < child.g) 
 			{
-				child.g = g + 1;
+				child.g = g + calculateCost(parent, child, START_OPEN, data);
 				child.f = child.g + child.h;
 				child.parent = parent;
 				stack.push(child);
@@ -488,9 +503,8 @@ public abstract class AbstractPathFinder
 			{
 				child = (Node)tempParent.children.elementAt(i);
 
-				if (tempParent.g + 1 < child.g) 
+				if (tempParent.g + calculateCost(tempParent, child, START_OPEN, data) < child.g) 
 				{
-					// The test uses a step of 1, but the stored value uses calculateCost.
 					child.g = tempParent.g + calculateCost(tempParent, child, START_OPEN, data);
 					child.f = child.g + child.h;
 					child.parent = tempParent;

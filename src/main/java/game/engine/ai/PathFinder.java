@@ -61,7 +61,7 @@ public class PathFinder extends AbstractPathFinder
 	 */
 	public final int calculateCost(Node node, Node nodeChild, int state, Object data) 
 	{
-		// Uniform step cost, which matches the fixed step of 1 in updateParents.
+		// Uniform step cost.
 		return 1;
 	}
 
@@ -84,9 +84,8 @@ public class PathFinder extends AbstractPathFinder
 			return true;
 		}
 
-		// Because the bounds are strict, row 0 and column 0 can never be entered. Any nonzero cell
-		// is blocked.
-		if (x < xBorder && x > 0 && z < zBorder && z > 0) 
+		// Cells outside the map can never be entered. Any nonzero cell is blocked.
+		if (x < xBorder && x >= 0 && z < zBorder && z >= 0) 
 		{
 			if (playground[z][x] != 0) 
 			{

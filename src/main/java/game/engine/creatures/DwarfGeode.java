@@ -108,11 +108,11 @@ public class DwarfGeode extends Creature
 			final int healingPoints = random.nextInt(7);
 			// Capped at the creature's base wounds. For example, base 12, current 10, healing 5
 			// gives 12.
+			final int formerWounds = tempHeroPlayGroundElement.wounds;
 			tempHeroPlayGroundElement.wounds = Math.min(tempHeroCreature.wounds, tempHeroPlayGroundElement.wounds + healingPoints);
 			
-			// Compares against the already updated wounds plus healing again, so the message
-			// appears only while still below base.
-			if(tempHeroCreature.wounds > tempHeroPlayGroundElement.wounds + healingPoints)
+			// The message appears whenever the healing raised the wounds.
+			if(tempHeroPlayGroundElement.wounds > formerWounds)
 			{
 				StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(tempHeroCreature.smallIcon), 
 						tempHeroCreature.name + " " + MessageProperties.getInstance().getProperty("heal") + " " + this.name + " ( " + healingPoints + " ) ");

@@ -24,8 +24,8 @@ public class DwarfRanger extends Creature
 	private Random random = new Random();
 	
 	/**
-	 * Planted bombs in the order they were placed. resetSpecialAbility3 reads only element 0 and
-	 * never removes it, so later bombs in the queue never go off there.
+	 * Planted bombs in the order they were placed. resetSpecialAbility3 sets off element 0 and
+	 * removes it, so the next bomb goes off at the next reset.
 	 */
 	public Vector bombs  = new Vector();
 	
@@ -251,15 +251,15 @@ public class DwarfRanger extends Creature
 	@Override
 	public void resetSpecialAbility2(Node node)
 	{
-		// Sets melee_trait to a fixed 8 rather than halving the doubled value, so repeated use and
-		// reset never compound.
-		melee_trait = 8;
+		// Restores the init melee value, undoing the doubling of ability 2.
+		melee_trait = 5;
 	}
 	
 	@Override
 	public void resetSpecialAbility3(Node node)
 	{
-		// An empty bomb queue makes reset a no-op. Otherwise only the oldest bomb is detonated.
+		// An empty bomb queue makes reset a no-op. Otherwise only the oldest bomb is detonated,
+		// and it leaves the queue.
 		if(bombs.size() > 0)
 		{
 			PlayGroundElement bomb = (PlayGroundElement) bombs.elementAt(0);
@@ -370,6 +370,7 @@ public class DwarfRanger extends Creature
 				}
 			
 			}
+			bombs.removeElementAt(0);
 		}
 	}
 	
