@@ -177,14 +177,14 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 		
 		
 		// Component order sets the on-screen order from top to bottom: toggle button, a 30 px gap,
-		// abilities 1 to 4, a 10 px gap, then next turn.
+		// abilities 1 to 4, then next turn.
 		add(toggle_hero_button);
 		add(Box.createVerticalStrut(30));
 		add(use_ability_button1);
 		add(use_ability_button2);
 		add(use_ability_button3);
 		add(use_ability_button4);
-		add(Box.createVerticalStrut(10));
+		add(Box.createHorizontalStrut(10));
 		add(next_turn_button);
 	}
 

@@ -119,7 +119,7 @@ public class OptionToolBar extends JToolBar implements
 		
 		add(load_button);
 		add(save_button);
-		add(Box.createVerticalStrut(10));
+		add(Box.createHorizontalStrut(10));
 		add(quit_button);
 	}
 
