@@ -72,9 +72,8 @@ public class Node  extends Spatial{
 		if (node != null){
 			node.childList.addElement(geometry);
 			geometry.parent = node;
-			// Applies the parent's own matrix again, which is concatenated onto its current matrix
-			// and then passed down to every child, including the existing ones.
-			node.updateTransformationState(node.transformationMatrix);
+			// The new child takes on the parent's matrix; the parent and its other children keep theirs.
+			geometry.updateTransformationState(node.transformationMatrix);
 		}
 	}
 	
@@ -104,6 +103,6 @@ public class Node  extends Spatial{
 		// Unlike the Geometry overload, this one does not check for a null node.
 		node.childList.addElement(childNode);
 		childNode.parent = node;
-		node.updateTransformationState(node.transformationMatrix);
+		childNode.updateTransformationState(node.transformationMatrix);
 	}	
 }

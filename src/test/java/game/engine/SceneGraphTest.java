@@ -1,0 +1,43 @@
+package game.engine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import game.engine.geometry.Quad;
+import game.engine.spatial.Transformation;
+
+import org.junit.Test;
+
+/** Rules of the scene graph, the geometry buffers and the transformations the figures rest on. */
+public class SceneGraphTest {
+
+	private static Transformation translation(float x, float y, float z) {
+		Transformation transformation = new Transformation();
+		transformation.translate(new float[] {x, y, z, 1});
+		return transformation;
+	}
+
+	@Test
+	public void aGeometryAddedToAMovedNodeTakesItsMatrixOnceAndTheOthersStay() {
+		Node node = new Node();
+		node.updateTransformationState(translation(1, 0, 0));
+		Quad first = new Quad();
+		Node.addChildrenToNode(node, first);
+		Node.addChildrenToNode(node, new Quad());
+		// the quad's first corner is the origin
+		assertArrayEquals(new float[] {1, 0, 0, 1}, first.vertices[0], 0);
+		assertEquals(1, node.transformationMatrix.compositeMatrix[0][3], 0);
+	}
+
+	@Test
+	public void aNodeAddedToAMovedNodeTakesItsMatrixOnce() {
+		Node node = new Node();
+		node.updateTransformationState(translation(1, 0, 0));
+		Node child = new Node();
+		Quad quad = new Quad();
+		Node.addChildrenToNode(child, quad);
+		Node.addChildrenToNode(node, child);
+		assertArrayEquals(new float[] {1, 0, 0, 1}, quad.vertices[0], 0);
+		assertEquals(1, node.transformationMatrix.compositeMatrix[0][3], 0);
+	}
+}
