@@ -226,7 +226,7 @@ public class OpenGLRenderer extends Renderer
         {
             // Leaving GL_SELECT returns the hit count and fills the selection buffer, so it must
             // precede reading it.
-            gl.glRenderMode(GL.GL_RENDER);
+            int hits = gl.glRenderMode(GL.GL_RENDER);
             int[] selectionHits = new int[SELECTION_BUFFER_LENGTH];
             selectionBuffer.get(selectionHits);
             // Reads the first hit record's first name at index 3; when that name is 1, index 6 is
@@ -236,8 +236,17 @@ public class OpenGLRenderer extends Renderer
             {
                 index = 6;
             }
-            
-            SelectionController.getInstance().selectionOccured(selectionHits[index]);
+            // Only the records the hit count tells of are written (three ints and one a name); past
+            // them the buffer still holds an earlier pick. A count of -1 means the buffer is full.
+            int written = hits < 0 ? SELECTION_BUFFER_LENGTH : 0;
+            for(int i = 0; i < hits; i++)
+            {
+                written += 3 + selectionHits[written];
+            }
+            if(index < written)
+            {
+                SelectionController.getInstance().selectionOccured(selectionHits[index]);
+            }
             gl.glMatrixMode(GL.GL_PROJECTION);
             gl.glPopMatrix();
             selectionBuffer.clear();

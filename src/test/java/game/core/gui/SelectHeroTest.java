@@ -7,17 +7,24 @@ import static org.junit.Assert.assertTrue;
 
 import game.Game;
 import game.core.gui.component.ControllerToolBar;
+import game.core.gui.component.DrawableGLEventListener;
 import game.core.gui.component.StatusPanel;
+import game.engine.GameflowController;
 import game.engine.Node;
 import game.engine.PlayGround;
 import game.engine.PlayGroundElement;
+import game.engine.SelectionController;
 import game.engine.creatures.Creature;
 import game.engine.creatures.CreatureFactory;
 import game.engine.geometry.Geometry;
+import game.engine.renderer.Renderer;
 import game.engine.util.IconFactory;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +55,39 @@ public class SelectHeroTest {
 				collect((Container) component, texts);
 			}
 		}
+	}
+
+	/** Clicks the 3D view where its camera shows the point (x, y, z). */
+	private static void click(Component view, double x, double y, double z) throws Exception {
+		Renderer renderer = renderer(view);
+		float[] eye = renderer.camera.eyePoint;
+		float[] lookAt = renderer.camera.lookAtPoint;
+		double[] f = unit(lookAt[0] - eye[0], lookAt[1] - eye[1], lookAt[2] - eye[2]);
+		// side and up of the view, as gluLookAt takes them with the up vector (0, 1, 0)
+		double[] s = unit(-f[2], 0, f[0]);
+		double[] u = {-s[2] * f[1], s[2] * f[0] - s[0] * f[2], s[0] * f[1]};
+		double[] d = {x - eye[0], y - eye[1], z - eye[2]};
+		double depth = d[0] * f[0] + d[1] * f[1] + d[2] * f[2];
+		double tan = Math.tan(Math.toRadians(65 / 2.0));
+		double aspect = (double) renderer.width / renderer.height;
+		click(view, (int) Math.round(view.getWidth() / 2.0 * (1 + (d[0] * s[0] + d[2] * s[2]) / (depth * tan * aspect))),
+				(int) Math.round(view.getHeight() / 2.0 * (1 - (d[0] * u[0] + d[1] * u[1] + d[2] * u[2]) / (depth * tan))));
+	}
+
+	/** Clicks the 3D view at the pixel as a player does, and waits until the pick is drawn and what it queued is done. */
+	private static void click(Component view, int x, int y) throws Exception {
+		Game.onEdt(() -> view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(),
+				InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1)));
+		Game.waitFor(() -> renderer(view).renderMode == Renderer.RENDER_MODE && GameflowController.getInstance().queue.isEmpty());
+	}
+
+	private static Renderer renderer(Component view) {
+		return ((DrawableGLEventListener) view.getKeyListeners()[0]).getRenderer();
+	}
+
+	private static double[] unit(double x, double y, double z) {
+		double length = Math.sqrt(x * x + y * y + z * z);
+		return new double[] {x / length, y / length, z / length};
 	}
 
 	@Test
@@ -99,5 +139,16 @@ public class SelectHeroTest {
 				assertTrue(PlayGround.pathLength(element.posX, element.posZ, plate.posX, plate.posZ) > 0);
 			}
 		});
+
+		// a click on a hero's chest picks it; a click on the empty sky then picks nothing, not the
+		// hero picked before
+		Game.waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != null);
+		Component view = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+		PlayGroundElement ranger = Game.hero(1).playGroundelement;
+		click(view, ranger.posX, ranger.posY + 0.95, ranger.posZ);
+		assertSame(Game.hero(1), SelectionController.getInstance().formerSelectedHero);
+		Game.select(worrior.selectionID);
+		click(view, view.getWidth() / 2, 2);
+		assertSame(worrior, SelectionController.getInstance().formerSelectedHero);
 	}
 }
