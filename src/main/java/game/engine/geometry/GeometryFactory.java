@@ -2721,8 +2721,7 @@ public class GeometryFactory {
 
 		EllipsoidArc helmet = new EllipsoidArc(0.15f, 0.3f, 0.15f, (float) (-Math.PI / 2), (float) (Math.PI / 2), 0, (float) Math.PI, 20, 20);
 		helmet.isSelectable = true;
-		// The helmet is the only part with selectionID 9; every other part uses 10.
-		helmet.selectionID = 9;
+		helmet.selectionID = 10;
 		helmet.setTextureID("chainmail");
 		helmet.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		helmet.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);

@@ -85,6 +85,16 @@ public class SelectHeroTest {
 		return ((DrawableGLEventListener) view.getKeyListeners()[0]).getRenderer();
 	}
 
+	private static void assertPartsPick(Node node, Node hero) {
+		for (Object child : node.childList) {
+			if (child instanceof Node) {
+				assertPartsPick((Node) child, hero);
+			} else if (((Geometry) child).isSelectable) {
+				assertSame(hero, SelectionController.getInstance().idSpatialMapper.get(((Geometry) child).selectionID));
+			}
+		}
+	}
+
 	private static double[] unit(double x, double y, double z) {
 		double length = Math.sqrt(x * x + y * y + z * z);
 		return new double[] {x / length, y / length, z / length};
@@ -137,6 +147,13 @@ public class SelectHeroTest {
 				assertEquals(PlayGround.FREE, PlayGround.getInstance().playGround[plate.posZ][plate.posX]);
 				assertTrue(Math.abs(plate.posX - element.posX) + Math.abs(plate.posZ - element.posZ) <= creature.speed_trait);
 				assertTrue(PlayGround.pathLength(element.posX, element.posZ, plate.posX, plate.posZ) > 0);
+			}
+		});
+
+		// each part of a hero that a click can pick stands for that hero
+		Game.onEdt(() -> {
+			for (Object hero : GameflowController.getInstance().heroList) {
+				assertPartsPick((Node) hero, (Node) hero);
 			}
 		});
 
