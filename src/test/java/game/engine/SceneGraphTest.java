@@ -40,4 +40,20 @@ public class SceneGraphTest {
 		assertArrayEquals(new float[] {1, 0, 0, 1}, quad.vertices[0], 0);
 		assertEquals(1, node.transformationMatrix.compositeMatrix[0][3], 0);
 	}
+
+	@Test
+	public void theDataBufferHoldsTheVerticesNormalsAndTextureCoordinatesBackToBack() {
+		Quad quad = new Quad();
+		quad.updateTransformationState(translation(0, 0, 2));
+		float[] expected = new float[48];
+		for (int i = 0; i < 4; i++) {
+			System.arraycopy(quad.vertices[i], 0, expected, 4 * i, 4);
+			System.arraycopy(quad.normals[i], 0, expected, 16 + 3 * i, 3);
+			System.arraycopy(quad.textureCoord[i], 0, expected, 28 + 2 * i, 2);
+		}
+		float[] data = new float[48];
+		quad.dataBuffer.rewind();
+		quad.dataBuffer.get(data);
+		assertArrayEquals(expected, data, 0);
+	}
 }

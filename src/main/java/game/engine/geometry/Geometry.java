@@ -234,14 +234,14 @@ public abstract class Geometry extends Spatial
 	
 	/**
 	 * Order is fixed: vertices, then normals, then texture coordinates. Each put reads its source
-	 * from its position to its limit, so the sources must be flipped or rewound first.
+	 * from its position to its limit, so each source is flipped first to what was written into it.
 	 */
 	protected final static void createDataBufferData(Geometry polygon)
 	{
 		polygon.dataBuffer.clear();
-		polygon.dataBuffer.put(polygon.vertexBuffer);
-		polygon.dataBuffer.put(polygon.normalBuffer);
-		polygon.dataBuffer.put(polygon.textureCoordinateBuffer);
+		polygon.dataBuffer.put(polygon.vertexBuffer.flip());
+		polygon.dataBuffer.put(polygon.normalBuffer.flip());
+		polygon.dataBuffer.put(polygon.textureCoordinateBuffer.flip());
 	}
 	
 	protected final static void createVertexBuffer(Geometry polygon)
