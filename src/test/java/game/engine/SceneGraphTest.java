@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import game.engine.geometry.Quad;
+import game.engine.spatial.LinearAlgebra4D;
 import game.engine.spatial.Transformation;
 
 import org.junit.Test;
@@ -55,5 +56,16 @@ public class SceneGraphTest {
 		quad.dataBuffer.rewind();
 		quad.dataBuffer.get(data);
 		assertArrayEquals(expected, data, 0);
+	}
+
+	@Test
+	public void aPointLightCastsAPointOntoAGroundPlaneOffTheOrigin() {
+		float[][] shadow = new float[4][4];
+		LinearAlgebra4D.calculateProjectionMatrix(new float[] {0, 2, 0, 1}, new float[] {0, 2, 1, 1}, new float[] {1, 2, 0, 1},
+				new float[] {0, 10, 0, 1}, shadow);
+		float[] point = {1, 4, 0, 1};
+		LinearAlgebra4D.calculateTableVectorProduct(shadow, point, point);
+		// the ray from the light at (0, 10, 0) through (1, 4, 0) meets y = 2 at x = 4/3
+		assertArrayEquals(new float[] {4 / 3f, 2, 0}, new float[] {point[0] / point[3], point[1] / point[3], point[2] / point[3]}, 1e-5f);
 	}
 }

@@ -337,8 +337,10 @@ public class LinearAlgebra4D {
     public static final void calculateProjectionMatrix(float[] p1, float[] p2, float[] p3, float[] lightPos, float[][] shadowMatrix) {
         // Find dot product between light position vector and ground plane normal.
         float[] planeEquation = new float[4];
-        // The plane is rebuilt from the three points on every call.
+        // The plane is rebuilt from the three points on every call, and turned from a*x+b*y+c*z=d
+        // into a*x+b*y+c*z+d=0, the form the matrix below is built on.
         calculatePlaneEquation(p1, p2, p3, planeEquation);
+        planeEquation[3] = -planeEquation[3];
 
         float[] dot = new float[1];
         // The dot product uses all four components, so lightPos[3] (1 for a point light, 0 for a
