@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import game.engine.geometry.Quad;
+import game.engine.renderer.Camera;
 import game.engine.spatial.LinearAlgebra4D;
 import game.engine.spatial.Transformation;
 
@@ -67,5 +68,15 @@ public class SceneGraphTest {
 		LinearAlgebra4D.calculateTableVectorProduct(shadow, point, point);
 		// the ray from the light at (0, 10, 0) through (1, 4, 0) meets y = 2 at x = 4/3
 		assertArrayEquals(new float[] {4 / 3f, 2, 0}, new float[] {point[0] / point[3], point[1] / point[3], point[2] / point[3]}, 1e-5f);
+	}
+
+	@Test
+	public void aCameraMoveShiftsTheEyeButNotTheUpDirection() {
+		Camera camera = new Camera();
+		camera.cameraTransformation.translate(new float[] {0, 0, 1, 1});
+		camera.applyTransformationToEyePoint();
+		camera.applyTransformationUpVector();
+		assertEquals(6, camera.eyePoint[2], 0);
+		assertArrayEquals(new float[] {0, 1, 0}, new float[] {camera.upVector[0], camera.upVector[1], camera.upVector[2]}, 0);
 	}
 }

@@ -48,11 +48,11 @@ public class Camera
         
         //upVector:
         upVector[0] = 0.0f;
-        // The up vector carries w = 1, so a translation in the composite matrix also shifts it
-        // when transformed.
+        // The up vector is a direction and carries w = 0, so a translation in the composite matrix
+        // leaves it as it is; only rotations turn it.
         upVector[1] = 1.0f;
         upVector[2] = 0.0f;
-        upVector[3] = 1.0f;
+        upVector[3] = 0.0f;
     }
     
     /***********************************************************************
