@@ -261,9 +261,8 @@ public abstract class Geometry extends Spatial
 	
 	protected final static void createNormalBuffer(Geometry polygon)
 	{
-		// Sized NORMAL_COUNT*DIMENSION-1 while three floats per normal are written; with DIMENSION
-		// 4 and 24 normals that is 95 floats for 72 values.
-		FloatBuffer normalBuffer = newFloatBuffer(polygon.NORMAL_COUNT*polygon.DIMENSION-1);
+		// Three floats per normal, as createNormalBufferData writes them, whatever DIMENSION is.
+		FloatBuffer normalBuffer = newFloatBuffer(polygon.NORMAL_COUNT*3);
 		polygon.normalBuffer = normalBuffer;
 				
 	}
