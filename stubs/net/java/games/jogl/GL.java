@@ -115,12 +115,7 @@ public class GL {
 	public void glTexCoordPointer(int size, int type, int stride, Buffer pointer) { gl.glTexCoordPointer(size, type, stride, pointer.duplicate().rewind()); }
 	public void glNormalPointer(int type, int stride, Buffer pointer) { gl.glNormalPointer(type, stride, pointer.duplicate().rewind()); }
 	public void glMaterialfv(int face, int pname, float[] params) { gl.glMaterialfv(face, pname, params, 0); }
-	/** GL takes only GL_SHININESS as a single value; Mesa would read the others past that value. */
-	public void glMaterialf(int face, int pname, float param) {
-		if (pname == GL_SHININESS) {
-			gl.glMaterialf(face, pname, param);
-		}
-	}
+	public void glMaterialf(int face, int pname, float param) { gl.glMaterialf(face, pname, param); }
 	public void glBegin(int mode) { gl.glBegin(mode); }
 	public void glArrayElement(int i) { gl.glArrayElement(i); }
 	public void glEnd() { gl.glEnd(); }

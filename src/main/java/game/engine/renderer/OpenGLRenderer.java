@@ -282,7 +282,7 @@ public class OpenGLRenderer extends Renderer
             gl.glMaterialfv(GL.GL_FRONT, GL.GL_AMBIENT, geometry.ambientFactor);
             gl.glMaterialfv(GL.GL_FRONT, GL.GL_DIFFUSE, geometry.diffuseFactor);
             gl.glMaterialfv(GL.GL_FRONT, GL.GL_SPECULAR, geometry.specularFactor);
-            gl.glMaterialf(GL.GL_FRONT, GL.GL_EMISSION, geometry.emmisionFactor);
+            gl.glMaterialfv(GL.GL_FRONT, GL.GL_EMISSION, new float[] {geometry.emmisionFactor, geometry.emmisionFactor, geometry.emmisionFactor, 1.0f});
             gl.glMaterialf(GL.GL_FRONT, GL.GL_SHININESS, geometry.shinessFactor);
 
             gl.glBegin(GL.GL_TRIANGLES);
