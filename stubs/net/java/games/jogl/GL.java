@@ -35,6 +35,7 @@ public class GL {
 	public static final int GL_LIGHT0 = GL2.GL_LIGHT0;
 	public static final int GL_LIGHTING = GL2.GL_LIGHTING;
 	public static final int GL_LIGHT_MODEL_COLOR_CONTROL = GL2.GL_LIGHT_MODEL_COLOR_CONTROL;
+	public static final int GL_LINEAR = GL2.GL_LINEAR;
 	public static final int GL_LINEAR_MIPMAP_LINEAR = GL2.GL_LINEAR_MIPMAP_LINEAR;
 	public static final int GL_LINE_SMOOTH = GL2.GL_LINE_SMOOTH;
 	public static final int GL_LINE_SMOOTH_HINT = GL2.GL_LINE_SMOOTH_HINT;
