@@ -1792,9 +1792,8 @@ public class GeometryFactory {
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 30);
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, 45);
 		horn3.updateTransformationState(transform);
+		Node.addChildrenToNode(node_rat, horn3);
 
-		// horn3 and horn4 get a transform but are never passed to Node.addChildrenToNode, so they
-		// are not children of node_rat; only horn1 and horn2 hang on the spider node.
 		SolidDeformedCylinder horn4 = new SolidDeformedCylinder(0.08f, 0.02f, 0.7f, 6, 0.1f, 1.0f);
 		horn4.isSelectable = true;
 		horn4.selectionID = selectionID;
@@ -1811,6 +1810,7 @@ public class GeometryFactory {
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 30);
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, -45);
 		horn4.updateTransformationState(transform);
+		Node.addChildrenToNode(node_rat, horn4);
 
 		// legs start
 
