@@ -8,6 +8,7 @@ import java.awt.image.Raster;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -34,8 +35,8 @@ public class Texture
     ***********************************************************************/
     public Texture(String textureClass, int bindID)
     {
-        // An IOException is only printed; the texture then has no image, and the later upload may
-        // fail.
+        // An image that cannot be read stops the texture here, with its cause, rather than leaving
+        // it without image and buffer for the upload.
         super();
         try
         {
@@ -44,7 +45,7 @@ public class Texture
         }
         catch(IOException ioException)
         {
-            ioException.printStackTrace();
+            throw new UncheckedIOException(ioException);
         }
     }
 
