@@ -61,8 +61,11 @@ public class Texture
         // Path looked up by key and loaded from the classpath; an unknown key or missing resource
         // gives null.
         InputStream inputStream = ClassLoader.getSystemResourceAsStream(texturePath);
-        BufferedInputStream bis = new BufferedInputStream(inputStream);
-        image = ImageIO.read(bis);
+        // ImageIO.read leaves the stream open, so it is closed here.
+        try (BufferedInputStream bis = new BufferedInputStream(inputStream))
+        {
+            image = ImageIO.read(bis);
+        }
         Raster raster = image.getRaster();
         // Assumes byte-backed rasters; images with int pixel storage throw ClassCastException.
         DataBufferByte textureDataBuffer = (DataBufferByte)raster.getDataBuffer();
