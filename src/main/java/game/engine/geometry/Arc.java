@@ -36,9 +36,6 @@ public class Arc extends Geometry{
 		// Die Geometrieart-Kennung dieses Bogens; die Bedeutung der Zahl wird außerhalb dieser
 		// Klasse festgelegt.
 		geometryType = 16;
-		// updateNormals() teilt das Vertexfeld in Blöcke, deren Grenzen Vielfache von
-		// tempCounter*3 sind, nicht von der hier gezählten Segmentzahl.
-		tempCounter = linefeed;
 		// The angular width of one segment. For example, linefeed 13 gives 2π/13 ≈ 0.483 rad.
 		float step = 2 * (float)Math.PI/(float)linefeed;
 		float texture_vertical_step = 1*texture_t_scale;
@@ -53,6 +50,9 @@ public class Arc extends Geometry{
 		// start. It must match the stepping of the downward face loops below, or those loops will
 		// write outside the arrays.
 		for(float angle = end; angle > start; angle = angle - step) vertexAmount++;
+		// updateNormals() splits the vertices into four blocks of tempCounter*3, one surface of two
+		// triangles a segment each.
+		tempCounter = 2 * vertexAmount;
 		// Each segment adds 6 vertices, which are two triangles, to each of the four surfaces, so
 		// the count is 24 per segment. For example, an angle_increment of π and linefeed 13 give 7
 		// segments and 168 vertices.
@@ -203,9 +203,11 @@ public class Arc extends Geometry{
 		//Bildung der inneren Mantelfläche.
 		texture_x = 1;
 		texture_y = 0;
-		// This loop steps upward from start with float addition, so its segment count can differ
-		// from the downward count above.
-		for(float angle = start; angle < end; ) {
+		// The upward loops start where the downward ones ended, so all four surfaces cover the
+		// same segments. This one runs exactly the counted segments: float addition alone can
+		// step once more than the downward count.
+		start = end - step * (vertexAmount / 24);
+		for(float angle = start; count_vertex < vertexAmount * 3 / 4; ) {
 			//Ermittelung der Eckpunkte.
 			x1 = diameter_small * (float) Math.cos(angle);
 			y1 = diameter_small * (float) Math.sin(angle);
@@ -371,6 +373,7 @@ public class Arc extends Geometry{
 		 * normal beherbergt die Verktorkomponenten  die Normale.
 		 */
 		float[] normal = new float[4];
+		float[] along = new float[1], offset = new float[4];
 		// The first block holds one face normal per triangle, taken from vertices i+2, i and i+1
 		// and copied to all three vertices. Each normal is cloned so that no two entries share the
 		// reused normal array.
@@ -383,15 +386,22 @@ public class Arc extends Geometry{
 		}
 		for(; i < (tempCounter*6); i++) {
 			// The second block points radially from center to the vertex, which faces outward for
-			// the outer wall.
+			// the outer wall. The part along the axis (the front face's normal) is taken off, so
+			// the vertices at z = depth get radial normals too.
 			LinearAlgebra4D.calculateVector(center, vertices[i], normal);
+			LinearAlgebra4D.calculateVectorDotProduct(normal, normals[0], along);
+			LinearAlgebra4D.scaleVector(normals[0], -along[0], offset);
+			LinearAlgebra4D.calculatePointVectorSum(normal, offset, normal);
     		LinearAlgebra4D.normalizeVector(normal, normal);
     		normals[i] = normal.clone();
 		}
 		for(; i < (tempCounter*9); i++) {
-			// The third block points from the vertex toward center, which faces inward for the
+			// The third block points from the vertex toward the axis, which faces inward for the
 			// inner wall.
 			LinearAlgebra4D.calculateVector(vertices[i], center, normal);
+			LinearAlgebra4D.calculateVectorDotProduct(normal, normals[0], along);
+			LinearAlgebra4D.scaleVector(normals[0], -along[0], offset);
+			LinearAlgebra4D.calculatePointVectorSum(normal, offset, normal);
     		LinearAlgebra4D.normalizeVector(normal, normal);
     		normals[i] = normal.clone();
 		}
@@ -425,7 +435,7 @@ public class Arc extends Geometry{
 	
 	public static void main(String[] args) {
 		
-		// For this example, 7 segments give 168 vertices, while tempCounter is 13.
+		// For this example, 7 segments give 168 vertices and tempCounter 14.
 		Arc cube = new Arc(0, (float)Math.PI, 2, 1, 1, 13, 1, 1);
 		
 		Transformation t = new Transformation();

@@ -1,0 +1,43 @@
+package game.engine.geometry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The shapes the figures are built of, as plain arrays (no GL context needed). */
+public class ShapesTest {
+
+	private static final float PI = (float) Math.PI;
+
+	private static float length(float[] v) {
+		return (float) Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]);
+	}
+
+	private static boolean hasVertexAt(Geometry shape, int count, float x, float y, float z) {
+		for (int i = 0; i < count; i++) {
+			float[] v = shape.vertices[i];
+			if (Math.abs(v[0] - x) < 1e-4 && Math.abs(v[1] - y) < 1e-4 && Math.abs(v[2] - z) < 1e-4) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void arcsBuildAllFourSurfacesOverTheSameSegmentsWithUnitNormals() {
+		// a quarter arc at 8 segments a turn, a half arc where stepping up from 0 gives one step
+		// more than stepping down from π (12), and one that ends half a segment short (13)
+		float[] increments = {PI / 2, PI, PI};
+		int[] linefeeds = {8, 12, 13};
+		for (int k = 0; k < 3; k++) {
+			Arc arc = new Arc(0, increments[k], 1, 0.5f, 1, linefeeds[k], 1, 1);
+			for (int i = 0; i < arc.VERTEX_COUNT; i++) {
+				float[] n = arc.normals[i], v = arc.vertices[i];
+				assertEquals(1, length(n), 1e-4);
+				// along the axis on the end faces, across it on the walls
+				assertTrue(Math.abs(n[2]) < 1e-4 || Math.abs(Math.abs(n[2]) - 1) < 1e-4);
+				// what lies at z = depth stands over a corner of the front face (the first quarter)
+				if (v[2] == 1) assertTrue(hasVertexAt(arc, arc.VERTEX_COUNT / 4, v[0], v[1], 0));
+			}
+		}
+	}
+}
