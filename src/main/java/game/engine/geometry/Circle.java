@@ -50,9 +50,9 @@ public class Circle extends Geometry {
 		int[] indices = new int[INDEX_COUNT];
 		float[][] textureCoord = new float[TEXTURE_COORD_COUNT][TEXTURE_COORD_DIM];
 		
-		// The loop steps b with float addition up to 2π. Rounding can change how many segments
-		// this produces compared with linefeed.
-		for(float b = 0; b < 2 * (float)Math.PI; b = b + step) {
+		// The loop steps b with float addition up to 2π and stops with less than half a step left,
+		// so rounding cannot add a segment beyond linefeed.
+		for(float b = 0; b < 2 * (float)Math.PI - step / 2; b = b + step) {
 				x1 = radius_inner * (float) Math.cos(b);
 				// The ring lies flat in the x-z plane at y = 0, so all triangles share one normal.
 				y1 = 0;

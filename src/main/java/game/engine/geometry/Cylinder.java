@@ -122,10 +122,10 @@ public class Cylinder extends Geometry {
         texture_x = 1f;
         texture_y = 0f;
 
-        // The second wall walks the angles downward from 2*pi, which reverses the winding. Its
-        // segment count can differ by one from the first loop's because of float rounding, and
-        // that difference would leave slots unused or overrun the arrays.
-        for (float  i = 6.2831855F; i > 0; i-=vertexStep){
+        // The second wall walks the angles downward from 2*pi, which reverses the winding. It runs
+        // until the arrays are full, as the downward float steps alone can count one segment
+        // more or less than the first loop.
+        for (float  i = 6.2831855F; count_vertex < vertexCount; i-=vertexStep){
 
             float x1 = radius * (float)Math.cos(i);
             float y1 = 0f;

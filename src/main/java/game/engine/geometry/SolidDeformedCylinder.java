@@ -67,8 +67,8 @@ public class SolidDeformedCylinder extends Geometry{
 							vertexC = vertexCount ;
 		
 		t = (3*vertexCount); // vertices of one cap
-		// Worked value for n=10: 60 side + 2*30 cap + 6 closing = 126. The float loops may run one
-		// step more or less than n, and count_vertex must never pass this size.
+		// Worked value for n=10: 60 side + 2*30 cap + 6 closing = 126. The loops below stop with
+		// less than half a step left, so float rounding cannot add a step beyond n.
 		vertexCount = ((6*vertexCount)+t*2+6); // side, both caps and one closing triangle per cap
 		
 		VERTEX_COUNT = vertexCount;
@@ -91,7 +91,7 @@ public class SolidDeformedCylinder extends Geometry{
 	
 		// One side quad per step as two triangles, walking clockwise from 2*pi down to 0; texture
 		// s falls by textureScale_s each quad.
-		while(angle>0){
+		while(angle > step / 2){
 			
 			//first vertex
 			x1 = radius1 * (float)Math.cos(angle); 
@@ -178,7 +178,7 @@ public class SolidDeformedCylinder extends Geometry{
 		angle = (float) (Math.PI *2);
 		// Bottom cap fan: edge, centre1, next edge, all at y=0. Texture coordinates are
 		// unit-circle values, not shifted into 0..1.
-		while(angle>0){
+		while(angle > step / 2){
 			
 			//first vertex
 			x1 = radius1 * (float)Math.cos(angle); 
@@ -275,7 +275,7 @@ public class SolidDeformedCylinder extends Geometry{
 		
 		// Top cap fan at y=height; vertex order is edge, next edge, centre2, the reverse of the
 		// bottom cap, so the two caps face opposite ways.
-		while(angle>0){
+		while(angle > step / 2){
 			
 			//first vertex
 			x1 = radius2 * (float)Math.cos(angle); 
