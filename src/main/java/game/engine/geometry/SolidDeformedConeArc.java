@@ -21,8 +21,10 @@ public class SolidDeformedConeArc extends Geometry {
 		center2[3] = 1;
 
 		float incr = ((float) (Math.PI * 2)) / vertexCount;
-		t = vertexCount;
-		vertexCount *= 6;
+		// slices of the arc, counted with the same float steps as the upward loops below
+		for (float angle = 0; angle < alpha; angle += incr)
+			t++;
+		vertexCount = t * 6;
 		vertexCount += 6;
 		vertexCount = vertexCount + t * 3 * 2 + 6;
 
@@ -56,7 +58,7 @@ public class SolidDeformedConeArc extends Geometry {
 		u = v = 1;
 
 		// the angle is advanced once per slice inside the loop body
-		for (float angle = 0; angle < (alpha = ((float) (Math.PI * 2)));) {
+		for (float angle = 0; angle < alpha;) {
 			x1 = diameter1 * (float) Math.cos(angle);
 			y1 = diameter1 * (float) Math.sin(angle);
 			x3 = diameter2 * (float) Math.cos(angle);
@@ -258,7 +260,9 @@ public class SolidDeformedConeArc extends Geometry {
 
 		// Draw all the slices from the Cilinder Base to the center
 
-		for (angle = alpha; angle > 0;) {
+		// downward float steps may count one slice more or less than t; the loop fills the
+		// slots left before the closing slice
+		for (angle = alpha; count_vertex < vertexCount - 3;) {
 			x1 = diameter2 * (float) Math.cos(angle);
 			y1 = diameter2 * (float) Math.sin(angle);
 			angle -= incr;

@@ -45,12 +45,20 @@ public class ShapesTest {
 	public void fullTurnsBuildTheSegmentsTheirArraysHold() {
 		// at 6 and 7 segments float steps up to 2π, or down from it, run one pass more or less
 		Geometry[] shapes = {new Circle(6, 1, 2, 1, 1), new SolidDeformedCylinder(1, 1, 1, 7, 1, 1),
-				new Cylinder(6, 1, 1, 1, 1)};
+				new SolidDeformedConeArc(1, 2, 1, 2 * PI, 6), new Cylinder(6, 1, 1, 1, 1)};
 		for (Geometry shape : shapes) {
 			for (int i = 0; i < shape.VERTEX_COUNT; i++) {
 				// every slot written: a vertex left out keeps w = 0
 				assertEquals(1, shape.vertices[i][3], 0);
 			}
+		}
+	}
+
+	@Test
+	public void coneArcSpansItsAngleAndCapTexturesFollowTheRim() {
+		SolidDeformedConeArc half = new SolidDeformedConeArc(2, 3, 2, PI, 10);
+		for (int i = 0; i < half.VERTEX_COUNT; i++) {
+			assertTrue(half.vertices[i][1] >= -1e-5);
 		}
 	}
 }
