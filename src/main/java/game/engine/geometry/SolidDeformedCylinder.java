@@ -195,8 +195,8 @@ public class SolidDeformedCylinder extends Geometry{
 			vertices[count_vertex][2] = z1;
 			vertices[count_vertex][3] = 1;		
 			
-			textureCoord[count_vertex][0] = (float)Math.cos(angle - step);
-			textureCoord[count_vertex][1] = (float)Math.sin(angle - step);
+			textureCoord[count_vertex][0] = (float)Math.cos(angle + step);
+			textureCoord[count_vertex][1] = (float)Math.sin(angle + step);
 			
 			count_vertex++;
 
@@ -242,8 +242,8 @@ public class SolidDeformedCylinder extends Geometry{
 				vertices[count_vertex][2] = z1;
 				vertices[count_vertex][3] = 1;		
 				
-				textureCoord[count_vertex][0] = (float)Math.cos(angle - step);
-				textureCoord[count_vertex][1] = (float)Math.sin(angle - step);
+				textureCoord[count_vertex][0] = (float)Math.cos(angle + step);
+				textureCoord[count_vertex][1] = (float)Math.sin(angle + step);
 				
 				count_vertex++;
 
@@ -292,8 +292,8 @@ public class SolidDeformedCylinder extends Geometry{
 			vertices[count_vertex][2] = z1;
 			vertices[count_vertex][3] = 1;		
 			
-			textureCoord[count_vertex][0] = (float)Math.cos(angle - step);
-			textureCoord[count_vertex][1] = (float)Math.sin(angle - step);
+			textureCoord[count_vertex][0] = (float)Math.cos(angle + step);
+			textureCoord[count_vertex][1] = (float)Math.sin(angle + step);
 			
 			count_vertex++;
 
@@ -332,8 +332,8 @@ public class SolidDeformedCylinder extends Geometry{
 			vertices[count_vertex][2] = z1;
 			vertices[count_vertex][3] = 1;		
 			
-			textureCoord[count_vertex][0] = (float)Math.cos(angle - step);
-			textureCoord[count_vertex][1] = (float)Math.sin(angle -step);
+			textureCoord[count_vertex][0] = (float)Math.cos(angle + step);
+			textureCoord[count_vertex][1] = (float)Math.sin(angle + step);
 			
 			count_vertex++;
 

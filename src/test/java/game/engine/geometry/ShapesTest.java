@@ -60,5 +60,13 @@ public class ShapesTest {
 		for (int i = 0; i < half.VERTEX_COUNT; i++) {
 			assertTrue(half.vertices[i][1] >= -1e-5);
 		}
+		// caps of radius 1: each rim vertex (x, z) has the texture coordinate (x, z)
+		SolidDeformedCylinder leg = new SolidDeformedCylinder(1, 1, 1, 10, 1, 1);
+		for (int i = 60; i < leg.VERTEX_COUNT; i++) {
+			float[] v = leg.vertices[i];
+			if (v[0] == 0 && v[2] == 0) continue;
+			assertEquals(v[0], leg.textureCoord[i][0], 1e-5);
+			assertEquals(v[2], leg.textureCoord[i][1], 1e-5);
+		}
 	}
 }
