@@ -288,11 +288,6 @@ public class Cube extends Geometry{
             normals[i+5][2] = normal[2];
             normals[i+5][3] = normal[3];
         }
-        // This overwrites vertices 0 to 3 with the last normal computed, the bottom face's, but
-        // leaves vertices 4 and 5 of face 0 alone. Face 0's six vertices therefore do not all
-        // share one normal.
-        for (i = 0; i < 4; i++)
-            normals[i] = normal.clone();
     }
 
 

@@ -244,19 +244,30 @@ public class Cylinder extends Geometry {
     @Override
     public void updateNormals(){
         float[] normal = new float[4];
+        // The axis runs from the first vertex at y=0 to the one above it at y=height; the part of
+        // each normal along it is taken off, so the normals are radial at every height.
+        float[] axis = new float[4], along = new float[1], offset = new float[4];
+        LinearAlgebra4D.calculateVector(vertices[0], vertices[1], axis);
+        LinearAlgebra4D.normalizeVector(axis, axis);
         int i = 0;
         for (i = 0; i < VERTEX_COUNT/2; i++){
             LinearAlgebra4D.calculateVector(center, vertices[i], normal);
+            LinearAlgebra4D.calculateVectorDotProduct(normal, axis, along);
+            LinearAlgebra4D.scaleVector(axis, -along[0], offset);
+            LinearAlgebra4D.calculatePointVectorSum(normal, offset, normal);
             LinearAlgebra4D.normalizeVector(normal, normal);
             normals[i][0] = normal[0];
             normals[i][1] = normal[1];
             normals[i][2] = normal[2];
             normals[i][3] = normal[3];
         }
-        // The second-half wall uses the opposite direction, pointing from the vertex toward
-        // center.
+        // The second-half wall uses the opposite direction, pointing from the vertex toward the
+        // axis.
         for (; i < VERTEX_COUNT; i++){
             LinearAlgebra4D.calculateVector(vertices[i], center, normal);
+            LinearAlgebra4D.calculateVectorDotProduct(normal, axis, along);
+            LinearAlgebra4D.scaleVector(axis, -along[0], offset);
+            LinearAlgebra4D.calculatePointVectorSum(normal, offset, normal);
             LinearAlgebra4D.normalizeVector(normal, normal);
             normals[i][0] = normal[0];
             normals[i][1] = normal[1];

@@ -55,6 +55,19 @@ public class ShapesTest {
 	}
 
 	@Test
+	public void cubeFacesAndCylinderWallsCarryTheirOwnNormals() {
+		Cube cube = new Cube(2, 3, 2, 1, 1);
+		for (int i = 0; i < 6; i++) {
+			assertEquals(-1, cube.normals[i][2], 1e-6);
+		}
+		// a tentacle: the normals stand across its axis (y), on the top rim too
+		Cylinder tentacle = new Cylinder(8, 0.25f, 2, 0.2f, 1);
+		for (int i = 0; i < tentacle.VERTEX_COUNT; i++) {
+			assertEquals(0, tentacle.normals[i][1], 1e-5);
+		}
+	}
+
+	@Test
 	public void coneArcSpansItsAngleAndCapTexturesFollowTheRim() {
 		SolidDeformedConeArc half = new SolidDeformedConeArc(2, 3, 2, PI, 10);
 		for (int i = 0; i < half.VERTEX_COUNT; i++) {
