@@ -17,7 +17,8 @@ public class Ellipsoid extends Geometry {
 		DIMENSION = 4;
 		TEXTURE_COORD_DIM = 2;
 
-		float step_vertical = (float) (2 * Math.PI) / vertexCount_vertical;
+		// The vertical angle runs over half a turn, the horizontal one over a whole turn.
+		float step_vertical = (float) Math.PI / vertexCount_vertical;
 		float step_horizontal = (float) (2 * Math.PI) / vertexCount_horizontal;
 		// Each quad is written as two triangles of three vertices each, so the arrays hold six
 		// slots per vertical and horizontal step pair. With 10 by 10 steps that is 600 slots.
@@ -42,12 +43,14 @@ public class Ellipsoid extends Geometry {
 
 		float x1, y1, z1, x2, y2, z2, x3, y3, z3, x4, y4, z4;
 
-		for (angle_vertical = angle_alpha_begin; angle_vertical < angle_alpha_end; angle_vertical += step_vertical) {
+		// A ring starts while more than half a step is left, so float rounding adds no ring.
+		for (angle_vertical = angle_alpha_begin; angle_vertical < angle_alpha_end - step_vertical / 2; angle_vertical += step_vertical) {
 			// Texture x starts at 1 and drops by one horizontal step per quad, because the
 			// horizontal angle runs from π downward.
 			texture_x = 1;
-			// the horizontal angle is stepped once per quad, at point C
-			for (angle_horizontal = angle_beta_end; angle_horizontal > angle_beta_begin;) {
+			// the horizontal angle is stepped once per quad, at point C; the loop leaves the last
+			// quad (more than half a step spare for float rounding) to the closing quad below
+			for (angle_horizontal = angle_beta_end; angle_horizontal > angle_beta_begin + 1.5f * step_horizontal;) {
 				// 1. trojkat ABC
 				// A
 				x1 = diameter_x * (float) (Math.cos(angle_vertical) * (float) Math
@@ -108,7 +111,7 @@ public class Ellipsoid extends Geometry {
 				vertices[currentVertex][2] = z3;
 				vertices[currentVertex][3] = 1F;
 				textureCoord[currentVertex][0] = texture_x
-						- texture_vertical_step;
+						- texture_horizontal_step;
 				textureCoord[currentVertex][1] = texture_y
 						+ texture_vertical_step;
 				currentVertex++;
@@ -126,7 +129,7 @@ public class Ellipsoid extends Geometry {
 				vertices[currentVertex][2] = z3;
 				vertices[currentVertex][3] = 1F;
 				textureCoord[currentVertex][0] = texture_x
-						- texture_vertical_step;
+						- texture_horizontal_step;
 				textureCoord[currentVertex][1] = texture_y
 						+ texture_vertical_step;
 				currentVertex++;
@@ -136,7 +139,7 @@ public class Ellipsoid extends Geometry {
 				vertices[currentVertex][2] = z4;
 				vertices[currentVertex][3] = 1F;
 				textureCoord[currentVertex][0] = texture_x
-						- texture_vertical_step;
+						- texture_horizontal_step;
 				textureCoord[currentVertex][1] = texture_y;
 				currentVertex++;
 
@@ -147,8 +150,7 @@ public class Ellipsoid extends Geometry {
 			// A
 			angle_horizontal = angle_beta_begin + step_horizontal;
 			// After the inner loop, one more quad is built between beta_begin + step and
-			// beta_begin. Its vertices are written in the order A, C, B, then A, D, C, which is
-			// the reverse of the inner loop's order.
+			// beta_begin, in the inner loop's order A, B, C, then A, C, D.
 			x1 = diameter_x * (float) (Math.cos(angle_vertical) * (float) Math
 					.cos(angle_horizontal));
 			y1 = diameter_y * (float) (Math.cos(angle_vertical) * (float) Math
@@ -182,19 +184,19 @@ public class Ellipsoid extends Geometry {
 			textureCoord[currentVertex][1] = texture_y;
 			currentVertex++;
 
-			vertices[currentVertex][0] = x3;
-			vertices[currentVertex][1] = y3;
-			vertices[currentVertex][2] = z3;
-			vertices[currentVertex][3] = 1F;
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
-			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;
-			currentVertex++;
-
 			vertices[currentVertex][0] = x2;
 			vertices[currentVertex][1] = y2;
 			vertices[currentVertex][2] = z2;
 			vertices[currentVertex][3] = 1F;
 			textureCoord[currentVertex][0] = texture_x;
+			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;
+			currentVertex++;
+
+			vertices[currentVertex][0] = x3;
+			vertices[currentVertex][1] = y3;
+			vertices[currentVertex][2] = z3;
+			vertices[currentVertex][3] = 1F;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;
 			currentVertex++;
 
@@ -206,27 +208,26 @@ public class Ellipsoid extends Geometry {
 			textureCoord[currentVertex][1] = texture_y;
 			currentVertex++;
 
-			vertices[currentVertex][0] = x4;
-			vertices[currentVertex][1] = y4;
-			vertices[currentVertex][2] = z4;
-			vertices[currentVertex][3] = 1F;
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
-			textureCoord[currentVertex][1] = texture_y;
-			currentVertex++;
-
 			vertices[currentVertex][0] = x3;
 			vertices[currentVertex][1] = y3;
 			vertices[currentVertex][2] = z3;
 			vertices[currentVertex][3] = 1F;
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;
+			currentVertex++;
+
+			vertices[currentVertex][0] = x4;
+			vertices[currentVertex][1] = y4;
+			vertices[currentVertex][2] = z4;
+			vertices[currentVertex][3] = 1F;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
+			textureCoord[currentVertex][1] = texture_y;
 			currentVertex++;
 
 			// Texture y advances one vertical step per ring.
 			texture_y += texture_vertical_step;
 		}
 
-		currentVertex -= 1;
 		// Normals, indices and texture coordinates share the vertex count, because no vertex is
 		// shared between triangles and each slot carries its own normal and texture coordinate.
 		VERTEX_COUNT = currentVertex;

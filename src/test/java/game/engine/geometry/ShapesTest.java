@@ -22,6 +22,28 @@ public class ShapesTest {
 		return false;
 	}
 
+	/** Each triangle of [from, to) winds so that it faces away from the origin (side 1) or towards it (side -1). */
+	private static void assertFacing(Geometry shape, int from, int to, int side) {
+		for (int i = from; i < to; i += 3) {
+			float[] a = shape.vertices[i], b = shape.vertices[i + 1], c = shape.vertices[i + 2];
+			float[] u = {b[0] - a[0], b[1] - a[1], b[2] - a[2]}, w = {c[0] - a[0], c[1] - a[1], c[2] - a[2]};
+			float[] n = {u[1] * w[2] - u[2] * w[1], u[2] * w[0] - u[0] * w[2], u[0] * w[1] - u[1] * w[0]};
+			float out = n[0] * (a[0] + b[0] + c[0]) + n[1] * (a[1] + b[1] + c[1]) + n[2] * (a[2] + b[2] + c[2]);
+			assertTrue("triangle at " + i, side * out >= -1e-6);
+		}
+	}
+
+	/** The texture coordinate component spans exactly [min, max]. */
+	private static void assertSpan(Geometry shape, int component, float min, float max) {
+		float low = Float.MAX_VALUE, high = -Float.MAX_VALUE;
+		for (int i = 0; i < shape.VERTEX_COUNT; i++) {
+			low = Math.min(low, shape.textureCoord[i][component]);
+			high = Math.max(high, shape.textureCoord[i][component]);
+		}
+		assertEquals(min, low, 1e-4);
+		assertEquals(max, high, 1e-4);
+	}
+
 	@Test
 	public void arcsBuildAllFourSurfacesOverTheSameSegmentsWithUnitNormals() {
 		// a quarter arc at 8 segments a turn, a half arc where stepping up from 0 gives one step
@@ -65,6 +87,15 @@ public class ShapesTest {
 		for (int i = 0; i < tentacle.VERTEX_COUNT; i++) {
 			assertEquals(0, tentacle.normals[i][1], 1e-5);
 		}
+	}
+
+	@Test
+	public void ellipsoidsAreWholeTexturedOnceAndFaceTheirSides() {
+		Ellipsoid ellipsoid = new Ellipsoid(1, 1.5f, 2.5f, 12, 15);
+		assertEquals(0, ellipsoid.VERTEX_COUNT % 3);
+		assertFacing(ellipsoid, 0, ellipsoid.VERTEX_COUNT, 1);
+		assertSpan(ellipsoid, 0, 0, 1);
+		assertSpan(ellipsoid, 1, 0, 1);
 	}
 
 	@Test
