@@ -38,10 +38,10 @@ public class EllipsoidArc extends Geometry{
 		float step_vertical = (float) (2 * Math.PI) / vertexCount_vertical;
 		float step_horizontal = (float) (2 * Math.PI) / vertexCount_horizontal;
 		
-		// Six vertices per quad and two passes give 12 per grid cell. With 10 × 10 that is 1200
-		// slots. That fits only while the arcs cover no more than a full 2π turn of steps, plus
-		// the closing quad of each row.
-		int vertexCount = vertexCount_vertical * vertexCount_horizontal * 6 * 2;	
+		// Six vertices per quad and two passes give 12 per grid cell. A row holds at most
+		// vertexCount_horizontal quads, its closing quad included, and float rounding can add a
+		// row: with 10 × 10 that is 1320 slots. The arrays are cut to the written count below.
+		int vertexCount = (vertexCount_vertical + 1) * vertexCount_horizontal * 6 * 2;	
 		float[][] vertices = new float[vertexCount][DIMENSION];
 		float[][] textureCoord = new float[vertexCount][TEXTURE_COORD_DIM];
 		
@@ -67,7 +67,7 @@ public class EllipsoidArc extends Geometry{
 			for (float angle_vertical = angle_alpha_begin; angle_vertical < angle_alpha_end; angle_vertical += step_vertical) {
 				texture_x = 1.0f;
 				float angle_horizontal = angle_beta_end;
-				while (angle_horizontal > angle_beta_begin) {
+				while (angle_horizontal > angle_beta_begin + 1.5f * step_horizontal) {
 
 					// first triangle
 					x1 = diameter_x * (float) (Math.cos(angle_vertical) * (float) Math.cos(angle_horizontal));
@@ -120,7 +120,7 @@ public class EllipsoidArc extends Geometry{
 					vertices[currentVertex][2] = z3;
 					vertices[currentVertex][3] = 1;
 					
-					textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+					textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 					textureCoord[currentVertex][1] = texture_y + texture_vertical_step;
 					
 					currentVertex++;
@@ -143,7 +143,7 @@ public class EllipsoidArc extends Geometry{
 					vertices[currentVertex][2] = z3;
 					vertices[currentVertex][3] = 1;
 					
-					textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+					textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 					textureCoord[currentVertex][1] = texture_y + texture_vertical_step;	
 					
 					currentVertex++;
@@ -153,7 +153,7 @@ public class EllipsoidArc extends Geometry{
 					vertices[currentVertex][2] = z4;
 					vertices[currentVertex][3] = 1;
 					
-					textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+					textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 					textureCoord[currentVertex][1] = texture_y;	
 					
 					currentVertex++;
@@ -162,8 +162,8 @@ public class EllipsoidArc extends Geometry{
 			}
 			
 			// Closing quad of the row, from angle_beta_begin + step down to angle_beta_begin. It
-			// covers the strip that the while loop stops short of when the remaining angle is not
-			// above angle_beta_begin.
+			// covers the strip that the while loop stops short of: the loop runs only while more
+			// than that strip and half a step (spare for float rounding) are left.
 			angle_horizontal = angle_beta_begin + step_horizontal;
 			x1 = diameter_x * (float) (Math.cos(angle_vertical) * (float) Math.cos(angle_horizontal));
 			y1 = diameter_y * (float) (Math.cos(angle_vertical) * (float) Math.sin(angle_horizontal));
@@ -184,8 +184,7 @@ public class EllipsoidArc extends Geometry{
 			y4 = diameter_y * (float) (Math.cos(angle_vertical) * (float) Math.sin(angle_horizontal));
 			z4 = diameter_z * (float) Math.sin(angle_vertical);
 			
-			// Written in the order 1-3-2 and 1-4-3 here, the mirror of the while loop's order in
-			// this pass.
+			// Written in the order 1-2-3 and 1-3-4, as the while loop of this pass.
 			vertices[currentVertex][0] = x1;
 			vertices[currentVertex][1] = y1;
 			vertices[currentVertex][2] = z1;
@@ -193,16 +192,6 @@ public class EllipsoidArc extends Geometry{
 			
 			textureCoord[currentVertex][0] = texture_x;
 			textureCoord[currentVertex][1] = texture_y;		
-			
-			currentVertex++;
-			
-			vertices[currentVertex][0] = x3;
-			vertices[currentVertex][1] = y3;
-			vertices[currentVertex][2] = z3;
-			vertices[currentVertex][3] = 1;
-			
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
-			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;			
 			
 			currentVertex++;
 			
@@ -215,6 +204,16 @@ public class EllipsoidArc extends Geometry{
 			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;	
 					
 			currentVertex++;
+			
+			vertices[currentVertex][0] = x3;
+			vertices[currentVertex][1] = y3;
+			vertices[currentVertex][2] = z3;
+			vertices[currentVertex][3] = 1;
+			
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
+			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;			
+			
+			currentVertex++;
 					
 			vertices[currentVertex][0] = x1;
 			vertices[currentVertex][1] = y1;
@@ -226,24 +225,24 @@ public class EllipsoidArc extends Geometry{
 			
 			currentVertex++;
 			
-			vertices[currentVertex][0] = x4;
-			vertices[currentVertex][1] = y4;
-			vertices[currentVertex][2] = z4;
-			vertices[currentVertex][3] = 1;
-					
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
-			textureCoord[currentVertex][1] = texture_y;					
-			
-			currentVertex++;
-			
 			vertices[currentVertex][0] = x3;
 			vertices[currentVertex][1] = y3;
 			vertices[currentVertex][2] = z3;
 			vertices[currentVertex][3] = 1;
 			
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;			
 					
+			currentVertex++;
+			
+			vertices[currentVertex][0] = x4;
+			vertices[currentVertex][1] = y4;
+			vertices[currentVertex][2] = z4;
+			vertices[currentVertex][3] = 1;
+					
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
+			textureCoord[currentVertex][1] = texture_y;					
+			
 			currentVertex++;
 			
 			// Each finished row moves the v texture coordinate down by one vertical step.
@@ -257,7 +256,7 @@ public class EllipsoidArc extends Geometry{
 			for (float angle_vertical = angle_alpha_begin; angle_vertical < angle_alpha_end; angle_vertical += step_vertical) {
 				texture_x = 1.0f;
 				float angle_horizontal = angle_beta_end;
-				while (angle_horizontal > angle_beta_begin) {
+				while (angle_horizontal > angle_beta_begin + 1.5f * step_horizontal) {
 			
 					// first triangle
 					x1 = diameter_x * (float) (Math.cos(angle_vertical) * (float) Math.cos(angle_horizontal));
@@ -299,7 +298,7 @@ public class EllipsoidArc extends Geometry{
 					vertices[currentVertex][2] = z3;
 					vertices[currentVertex][3] = 1;
 					
-					textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+					textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 					textureCoord[currentVertex][1] = texture_y + texture_vertical_step;
 					
 					currentVertex++;
@@ -331,7 +330,7 @@ public class EllipsoidArc extends Geometry{
 					vertices[currentVertex][2] = z4;
 					vertices[currentVertex][3] = 1;
 					
-					textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+					textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 					textureCoord[currentVertex][1] = texture_y;	
 					
 					currentVertex++;
@@ -341,7 +340,7 @@ public class EllipsoidArc extends Geometry{
 					vertices[currentVertex][2] = z3;
 					vertices[currentVertex][3] = 1;
 					
-					textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+					textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 					textureCoord[currentVertex][1] = texture_y + texture_vertical_step;	
 					
 					currentVertex++;
@@ -384,7 +383,7 @@ public class EllipsoidArc extends Geometry{
 			vertices[currentVertex][2] = z3;
 			vertices[currentVertex][3] = 1;
 			
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;			
 			
 			currentVertex++;
@@ -414,7 +413,7 @@ public class EllipsoidArc extends Geometry{
 			vertices[currentVertex][2] = z4;
 			vertices[currentVertex][3] = 1;
 					
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 			textureCoord[currentVertex][1] = texture_y;					
 			
 			currentVertex++;
@@ -424,7 +423,7 @@ public class EllipsoidArc extends Geometry{
 			vertices[currentVertex][2] = z3;
 			vertices[currentVertex][3] = 1;
 			
-			textureCoord[currentVertex][0] = texture_x - texture_vertical_step;
+			textureCoord[currentVertex][0] = texture_x - texture_horizontal_step;
 			textureCoord[currentVertex][1] = texture_y + texture_vertical_step;			
 					
 			currentVertex++;
@@ -433,9 +432,8 @@ public class EllipsoidArc extends Geometry{
 			
 			}
 		 
-		// vertexCount becomes one less than the number of slots actually written. All counts and
-		// the identity index list below use this value.
-		currentVertex--;
+		// vertexCount becomes the number of slots actually written. All counts and the identity
+		// index list below use this value.
 		vertexCount = currentVertex;
 		
 		// create index Information

@@ -96,6 +96,16 @@ public class ShapesTest {
 		assertFacing(ellipsoid, 0, ellipsoid.VERTEX_COUNT, 1);
 		assertSpan(ellipsoid, 0, 0, 1);
 		assertSpan(ellipsoid, 1, 0, 1);
+
+		// a half shell: outside faces first, then the same grid facing inwards
+		EllipsoidArc shell = new EllipsoidArc(1, 1, 1, -PI / 2, PI / 2, 0, PI, 20, 10);
+		assertEquals(0, shell.VERTEX_COUNT % 3);
+		assertFacing(shell, 0, shell.VERTEX_COUNT / 2, 1);
+		assertFacing(shell, shell.VERTEX_COUNT / 2, shell.VERTEX_COUNT, -1);
+		assertSpan(shell, 0, 0.5f, 1);
+
+		EllipsoidArc whole = new EllipsoidArc(1, 1, 1, -PI, PI, -PI, PI, 12, 12);
+		assertEquals(0, whole.VERTEX_COUNT % 3);
 	}
 
 	@Test
