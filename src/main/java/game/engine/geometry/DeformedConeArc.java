@@ -249,7 +249,8 @@ public class DeformedConeArc extends Geometry{
         count_vertex++;
         
         //For a derecha
-        for(angle = alpha; angle > 0.0f; ){
+        // Runs the counted segments: the downward float steps may count one more or less.
+        for(angle = alpha; count_vertex < vertexCount - 6; ){
             x1 = radius1*(float)Math.cos(angle);
             y1 = radius1*(float)Math.sin(angle);
             x3 = radius2*(float)Math.cos(angle);

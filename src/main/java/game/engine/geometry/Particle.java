@@ -32,8 +32,7 @@ public class Particle extends Cube
 	public Particle(float width, float height, 
 			   float depth, float textureWidth, float textureHeight)
 	{
-		// The texture size parameters are ignored; width and height are passed in their place.
-		super(width, height, depth, width, height);
+		super(width, height, depth, textureWidth, textureHeight);
 	    this.geometryType = GeometryConstants.PARTICLE;
 	}
 	
