@@ -288,6 +288,9 @@ public class Cube extends Geometry{
             normals[i+5][2] = normal[2];
             normals[i+5][3] = normal[3];
         }
+        // Vertices 0 to 3 take face 0's normal, which vertices 4 and 5 of that face hold.
+        for (i = 0; i < 4; i++)
+            normals[i] = normals[4].clone();
     }
 
 
