@@ -96,7 +96,7 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 						optionToolBar.lock();
 						// Code 0 is the same event code that InformationToolBar fires for its
 						// next-turn button.
-						optionToolBar.fireUserInputEvent(new UserInputEvent(0));
+						optionToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
 						// Clicking a button gives it keyboard focus. Handing focus back to the GL
 						// canvas lets key presses go to the canvas instead of the toolbar.
 						DescentGamePanel.getInstance().glCanvas.requestFocusInWindow();

@@ -82,7 +82,7 @@ public class InformationToolBar extends JToolBar implements
 				// The button is disabled only while the listeners run synchronously. If a listener
 				// throws, unlock() is skipped and the button stays disabled.
 				optionToolBar.lock();
-				optionToolBar.fireUserInputEvent(new UserInputEvent(0));
+				optionToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
 				optionToolBar.unlock();
 			}
 		});
