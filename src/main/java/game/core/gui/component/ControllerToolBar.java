@@ -71,7 +71,7 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 		// The buttons are stacked vertically.
 		this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		this.addUserInputEventListener(GameflowController.getInstance());
-		this.createOptionToolBar();
+		this.createControllerToolBar();
 	}
 	
 	// *******************************************************************************
@@ -81,7 +81,7 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 	/**
 	 * Creates the Buttons used in the ToolBar.
 	 */
-	private void createOptionToolBar()
+	private void createControllerToolBar()
 	{
 		// Clicking disables the buttons and then notifies the listeners. This action never
 		// re-enables them; they stay disabled until unlock() runs.
@@ -91,12 +91,12 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 				{
 					public void actionPerformed(ActionEvent arg0)
 					{
-						ControllerToolBar optionToolBar = ControllerToolBar
+						ControllerToolBar controllerToolBar = ControllerToolBar
 								.getInstance();
-						optionToolBar.lock();
+						controllerToolBar.lock();
 						// Code 0 is the same event code that InformationToolBar fires for its
 						// next-turn button.
-						optionToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
+						controllerToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
 						// Clicking a button gives it keyboard focus. Handing focus back to the GL
 						// canvas lets key presses go to the canvas instead of the toolbar.
 						DescentGamePanel.getInstance().glCanvas.requestFocusInWindow();

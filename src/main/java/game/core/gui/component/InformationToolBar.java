@@ -57,7 +57,7 @@ public class InformationToolBar extends JToolBar implements
 		
 		this.setOpaque(false);
 		this.setFloatable(false);
-		this.createOptionToolBar();
+		this.createInformationToolBar();
 	}
 
 	// *******************************************************************************
@@ -67,7 +67,7 @@ public class InformationToolBar extends JToolBar implements
 	/**
 	 * Creates the Buttons used in the ToolBar.
 	 */
-	private void createOptionToolBar()
+	private void createInformationToolBar()
 	{
 		// getResource returns null if the property names no resource on the class path. In that
 		// case the ImageIcon constructor throws and the toolbar cannot be created.
@@ -77,13 +77,13 @@ public class InformationToolBar extends JToolBar implements
 		{
 			public void actionPerformed(ActionEvent arg0)
 			{
-				InformationToolBar optionToolBar = InformationToolBar
+				InformationToolBar informationToolBar = InformationToolBar
 						.getInstance();
 				// The button is disabled only while the listeners run synchronously. If a listener
 				// throws, unlock() is skipped and the button stays disabled.
-				optionToolBar.lock();
-				optionToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
-				optionToolBar.unlock();
+				informationToolBar.lock();
+				informationToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
+				informationToolBar.unlock();
 			}
 		});
 
