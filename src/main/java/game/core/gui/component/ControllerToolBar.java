@@ -123,7 +123,6 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 				{
 					public void actionPerformed(ActionEvent arg0)
 					{
-						ControllerToolBar.getInstance();
 						// Each ability button passes its 1-based slot number, 1 to 4, to the
 						// selection controller.
 						SelectionController.getInstance().setSpecialAbility(1);
@@ -139,7 +138,6 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 				{
 					public void actionPerformed(ActionEvent arg0)
 					{
-						ControllerToolBar.getInstance();
 						SelectionController.getInstance().setSpecialAbility(2);
 						DescentGamePanel.getInstance().glCanvas.requestFocusInWindow();
 					}
@@ -153,7 +151,6 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 				{
 					public void actionPerformed(ActionEvent arg0)
 					{
-						ControllerToolBar.getInstance();
 						SelectionController.getInstance().setSpecialAbility(3);
 						DescentGamePanel.getInstance().glCanvas.requestFocusInWindow();
 					}
@@ -167,7 +164,6 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 				{
 					public void actionPerformed(ActionEvent arg0)
 					{
-						ControllerToolBar.getInstance();
 						SelectionController.getInstance().setSpecialAbility(4);
 						DescentGamePanel.getInstance().glCanvas.requestFocusInWindow();
 					}
