@@ -114,8 +114,7 @@ public class LoadingPanel extends ImagePanel{
 	public void fireGUIEvent(GUIEvent event){
 		// Notified in the order added; an exception from one listener stops the rest.
 		for(int i = 0; i<this.guiEventListenerList.size(); i++){
-			GUIEventListener guiEventListener = (GUIEventListener)
-					 ((GUIEventListener) this.guiEventListenerList.elementAt(i));
+			GUIEventListener guiEventListener = (GUIEventListener) this.guiEventListenerList.elementAt(i);
 			guiEventListener.executeGUIEvent(event);
 		}
 	}

@@ -269,7 +269,7 @@ public class DrawableGLEventListener implements GLEventListener, KeyListener,
 	/** Prüft, ob der um direction verschobene Punkt innerhalb der Grenzen 3 bis 37 bleibt. */
 	private boolean check(float[] vector, float[] direction){
 		// Works on a copy so that a rejected step leaves the eye point untouched.
-		float[] temp = (float[])vector.clone();
+		float[] temp = vector.clone();
 		Transformation trans = new Transformation();
 		trans.setIdentity();
 		trans.translate(direction);
