@@ -156,7 +156,6 @@ public class MainFrame extends JFrame {
 	 */
 	public static void main(String[] args){
 		MainFrame mainFrame = MainFrame.getInstance();
-		Dimension d= Toolkit.getDefaultToolkit().getScreenSize();
 		// The frame must exist and be sized before createLayout, because the panels query its
 		// size.
 		mainFrame.createLayout();

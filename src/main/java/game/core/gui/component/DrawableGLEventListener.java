@@ -81,10 +81,8 @@ public class DrawableGLEventListener implements GLEventListener, KeyListener,
 	 * @see net.java.games.jogl.GLEventListener#display(net.java.games.jogl.GLDrawable)
 	 */
 	public void display(GLDrawable drawable) {
-		GL gl = drawable.getGL();
-		GLU glu = drawable.getGLU();
-		this.gl = gl;
-		this.glu = glu;
+		this.gl = drawable.getGL();
+		this.glu = drawable.getGLU();
 		
 		// If beginScene reports false, both drawing and endScene are skipped for this frame.
 		if (renderer.beginScene()) {
