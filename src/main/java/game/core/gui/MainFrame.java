@@ -43,7 +43,7 @@ public class MainFrame extends JFrame {
 	/**
 	 * Nothing in MainFrame adds to this list, so fireGUIEvent currently notifies no one.
 	 */
-	private Vector GUIEventListenerList = new Vector(1, 10);
+	private Vector guiEventListenerList = new Vector(1, 10);
 				
 	/**
 	 * These stay -1 until centerWindow runs; the constructor sets them before any panel reads
@@ -120,8 +120,8 @@ public class MainFrame extends JFrame {
 	 */
 	public void fireGUIEvent(GUIEvent event){
 		// Listeners are called in the order they were added to the list.
-		for(int i = 0; i<this.GUIEventListenerList.size(); i++){
-			GUIEventListener guiEventListener = (GUIEventListener) this.GUIEventListenerList.elementAt(i);
+		for(int i = 0; i<this.guiEventListenerList.size(); i++){
+			GUIEventListener guiEventListener = (GUIEventListener) this.guiEventListenerList.elementAt(i);
 			guiEventListener.executeGUIEvent(event);
 		}
 	}
