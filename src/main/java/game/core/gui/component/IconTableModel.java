@@ -23,15 +23,15 @@ public class IconTableModel extends DefaultTableModel
 	 * Überschrieben, damit JTable das Icon anzeigen kann
 	 */
 	@Override
-	public Class getColumnClass(int katalogNr)
+	public Class getColumnClass(int columnIndex)
 	{
 		// For columns 0 and 2, JTable's default ImageIcon renderer draws the icon instead of its
 		// toString text. Other columns fall back to the default class.
-		if (katalogNr == 0 || katalogNr == 2) 
+		if (columnIndex == 0 || columnIndex == 2) 
 		{
 			return ImageIcon.class;
 		}
-		return super.getColumnClass(katalogNr);
+		return super.getColumnClass(columnIndex);
 	}
 
 }
