@@ -35,7 +35,7 @@ public class Arc extends Geometry{
 	public Arc(float beginn_angle, float angle_increment, float depth, float strength, float diameter, int linefeed, float texture_s_scale, float texture_t_scale) {
 		// Die Geometrieart-Kennung dieses Bogens; die Bedeutung der Zahl wird außerhalb dieser
 		// Klasse festgelegt.
-		geometryType = 16;
+		geometryType = GeometryConstants.ARC;
 		// The angular width of one segment. For example, linefeed 13 gives 2π/13 ≈ 0.483 rad.
 		float step = 2 * (float)Math.PI/(float)linefeed;
 		float texture_vertical_step = 1*texture_t_scale;

@@ -27,7 +27,7 @@ public class Circle extends Geometry {
 	public Circle(int linefeed, float radius_inner, float radius_outer, float texture_s_scale, float texture_t_scale) {
 		// Die Geometrieart-Kennung dieses Kreises; die Bedeutung der Zahl wird außerhalb dieser
 		// Klasse festgelegt.
-		geometryType =22;
+		geometryType = GeometryConstants.CIRCLE;
 		float step = 2 * (float)Math.PI / (float)linefeed;
 		float x1, y1, z1, x2, y2, z2, x3, y3, z3, x4, y4, z4;
 		int count_vertex = 0;

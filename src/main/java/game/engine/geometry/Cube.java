@@ -15,7 +15,7 @@ public class Cube extends Geometry{
      */
     public Cube(final float[][] vertices, final int[] indices, final float[][] textCoord){
 
-        geometryType = 8;
+        geometryType = GeometryConstants.CUBE;
         VERTEX_COUNT = 36;
         NORMAL_COUNT = 36;
         INDEX_COUNT = 36;
@@ -44,7 +44,7 @@ public class Cube extends Geometry{
 
     public Cube(float width, float height, float depth, final float texture_s_scale, final float texture_t_scale){
 
-        geometryType = 8;
+        geometryType = GeometryConstants.CUBE;
         VERTEX_COUNT = 36;
         NORMAL_COUNT = 36;
         INDEX_COUNT = 36;

@@ -15,7 +15,7 @@ public class Cylinder extends Geometry {
 
         center = new float[4];
         center[3] = 1;
-        geometryType = 10;
+        geometryType = GeometryConstants.CYLINDER;
         // The angle step is 2*pi divided by vertexCount. The loop counts the real number of
         // segments, because float accumulation can produce one extra step beyond vertexCount.
         float vertexStep = 1.0f * 6.2831855F / vertexCount;

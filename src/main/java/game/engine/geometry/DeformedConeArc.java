@@ -27,7 +27,7 @@ public class DeformedConeArc extends Geometry{
      * for a full turn, not the final vertex count; it is overwritten below.
      */
     public DeformedConeArc(float radius1, float radius2, float length, float alpha, int vertexCount, float texture_s_scale, float texture_t_scale){
-        this.geometryType = 17;
+        this.geometryType = GeometryConstants.DEFORMED_CONE_ARC;
         
         //Update La Secondo Center
         this.center2 = new float[4];

@@ -13,7 +13,7 @@ public class Ellipsoid extends Geometry {
 
 	public Ellipsoid(float diameter_x, float diameter_y, float diameter_z,
 			int vertexCount_vertical, int vertexCount_horizontal) {
-		geometryType = 19;
+		geometryType = GeometryConstants.ELLIPSOID;
 		DIMENSION = 4;
 		TEXTURE_COORD_DIM = 2;
 

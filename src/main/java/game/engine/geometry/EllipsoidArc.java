@@ -25,7 +25,7 @@ public class EllipsoidArc extends Geometry{
 			) {
 		
 		
-		this.geometryType = 20;
+		this.geometryType = GeometryConstants.ELLIPSOID_ARC;
 		// Four components per vertex. w is always written as 1.
 		this.DIMENSION = 4;
 		this.TEXTURE_COORD_DIM = 2;

@@ -7,7 +7,7 @@ public class Quad extends Geometry {
 
 	public Quad() {
 
-		this.geometryType = 6;
+		this.geometryType = GeometryConstants.QUAD;
 
 		VERTEX_COUNT = 4;
 		NORMAL_COUNT = 4;
@@ -34,7 +34,7 @@ public class Quad extends Geometry {
 	}
 
 	public Quad(float[][] vertices, float[][] normals, int[] indices, float[][] textureCoord) {
-		this.geometryType = 6;
+		this.geometryType = GeometryConstants.QUAD;
 
 		VERTEX_COUNT = 4;
 		NORMAL_COUNT = 4;

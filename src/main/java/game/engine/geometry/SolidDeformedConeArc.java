@@ -12,7 +12,7 @@ public class SolidDeformedConeArc extends Geometry {
 	protected int t = 0;
 
 	public SolidDeformedConeArc(float diameter1, float diameter2, float length, float alpha, int vertexCount) {
-		this.geometryType = 18;
+		this.geometryType = GeometryConstants.SOLID_DEFORMED_CONE_ARC;
 
 		center2 = new float[4];
 		center2[0] = center1[0];

@@ -38,7 +38,7 @@ public class SolidDeformedCylinder extends Geometry{
 	 */
 	public SolidDeformedCylinder(float radius1, float radius2, float height, int vertexCount, float textureScale_s, float textureScale_t){
 		
-		this.geometryType = 14;
+		this.geometryType = GeometryConstants.SOLID_DEFORMED_CYLINDER;
 		
 		
 		

@@ -11,7 +11,7 @@ public class SolidDeformedPolyCube extends SolidDeformedCylinder{
 	public SolidDeformedPolyCube(float diameter1, float diameter2, float height, int vertexCount, float textureScale_s, float textureScale_t) {
 		super(diameter1, diameter2, height, vertexCount, textureScale_s, textureScale_t);
 		
-		this.geometryType = 15;
+		this.geometryType = GeometryConstants.SOLID_DEFORMED_POLYCUBE;
 	}
 	
 	
