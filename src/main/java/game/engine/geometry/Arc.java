@@ -18,7 +18,7 @@ public class Arc extends Geometry{
 	/**
 	 * Dieser Attribut wird im {@link #updateNormals()} verwendet.
 	 */
-	protected int tempCounter = 0;
+	protected int trianglesPerSurface = 0;
 
 	/**
 	 * Der Konstruktor. Erzeugt einen Bogen nach den übergebenen Parametern.
@@ -50,9 +50,9 @@ public class Arc extends Geometry{
 		// start. It must match the stepping of the downward face loops below, or those loops will
 		// write outside the arrays.
 		for(float angle = end; angle > start; angle = angle - step) vertexAmount++;
-		// updateNormals() splits the vertices into four blocks of tempCounter*3, one surface of two
-		// triangles a segment each.
-		tempCounter = 2 * vertexAmount;
+		// updateNormals() splits the vertices into four blocks of trianglesPerSurface*3, one
+		// surface of two triangles a segment each.
+		trianglesPerSurface = 2 * vertexAmount;
 		// Each segment adds 6 vertices, which are two triangles, to each of the four surfaces, so
 		// the count is 24 per segment. For example, an angle_increment of π and linefeed 13 give 7
 		// segments and 168 vertices.
@@ -377,14 +377,14 @@ public class Arc extends Geometry{
 		// The first block holds one face normal per triangle, taken from vertices i+2, i and i+1
 		// and copied to all three vertices. Each normal is cloned so that no two entries share the
 		// reused normal array.
-		for(; i < (tempCounter*3); i = i + 3) {
+		for(; i < (trianglesPerSurface*3); i = i + 3) {
 			LinearAlgebra4D.calculateNormal(vertices[i+2], vertices[i], vertices[i+1], normal);
     		LinearAlgebra4D.normalizeVector(normal, normal);
     		normals[i] = normal.clone();
     		normals[i+1] = normal.clone();
     		normals[i+2] = normal.clone();
 		}
-		for(; i < (tempCounter*6); i++) {
+		for(; i < (trianglesPerSurface*6); i++) {
 			// The second block points radially from center to the vertex, which faces outward for
 			// the outer wall. The part along the axis (the front face's normal) is taken off, so
 			// the vertices at z = depth get radial normals too.
@@ -395,7 +395,7 @@ public class Arc extends Geometry{
     		LinearAlgebra4D.normalizeVector(normal, normal);
     		normals[i] = normal.clone();
 		}
-		for(; i < (tempCounter*9); i++) {
+		for(; i < (trianglesPerSurface*9); i++) {
 			// The third block points from the vertex toward the axis, which faces inward for the
 			// inner wall.
 			LinearAlgebra4D.calculateVector(vertices[i], center, normal);
@@ -406,7 +406,7 @@ public class Arc extends Geometry{
     		normals[i] = normal.clone();
 		}
 		// The fourth block again uses one face normal per triangle, as in the first block.
-		for(; i < (tempCounter*12); i = i + 3) {
+		for(; i < (trianglesPerSurface*12); i = i + 3) {
 			LinearAlgebra4D.calculateNormal(vertices[i+2], vertices[i], vertices[i+1], normal);
     		LinearAlgebra4D.normalizeVector(normal, normal);
     		normals[i] = normal.clone();
@@ -435,7 +435,7 @@ public class Arc extends Geometry{
 	
 	public static void main(String[] args) {
 		
-		// For this example, 7 segments give 168 vertices and tempCounter 14.
+		// For this example, 7 segments give 168 vertices and trianglesPerSurface 14.
 		Arc cube = new Arc(0, (float)Math.PI, 2, 1, 1, 13, 1, 1);
 		
 		Transformation t = new Transformation();
