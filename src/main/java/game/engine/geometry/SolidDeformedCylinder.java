@@ -16,13 +16,13 @@ public class SolidDeformedCylinder extends Geometry{
 	 * Vertex count of one cap without its closing triangle, i.e. 3*vertexCount; set once in the
 	 * constructor.
 	 */
-	protected int t = 0;
+	protected int capVertexCount = 0;
 	
 	/**
 	 * Segment count as passed to the constructor; updateNormals uses it to find where the cap
 	 * vertices begin.
 	 */
-	protected int vertexC=-1;
+	protected int segmentCount=-1;
 	
 	public float[] getCenter1() {
 		return center1;
@@ -64,12 +64,12 @@ public class SolidDeformedCylinder extends Geometry{
 		
 							// Kept before vertexCount is reused as the total vertex count on the
 							// next lines.
-							vertexC = vertexCount ;
+							segmentCount = vertexCount ;
 		
-		t = (3*vertexCount); // vertices of one cap
+		capVertexCount = (3*vertexCount); // vertices of one cap
 		// Worked value for n=10: 60 side + 2*30 cap + 6 closing = 126. The loops below stop with
 		// less than half a step left, so float rounding cannot add a step beyond n.
-		vertexCount = ((6*vertexCount)+t*2+6); // side, both caps and one closing triangle per cap
+		vertexCount = ((6*vertexCount)+capVertexCount*2+6); // side, both caps and one closing triangle per cap
 		
 		VERTEX_COUNT = vertexCount;
 		NORMAL_COUNT = vertexCount;
@@ -422,7 +422,7 @@ public class SolidDeformedCylinder extends Geometry{
 		int i;
 		float[] normal = new float[4];
 		// side vertices get normals pointing away from the cap centres
-		for(i = 0; i < VERTEX_COUNT - (vertexC *( 3)+3)*2;){
+		for(i = 0; i < VERTEX_COUNT - (segmentCount *( 3)+3)*2;){
 		
 			LinearAlgebra4D.calculateVector(center1, vertices[i],  normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
