@@ -9,7 +9,7 @@ public class SolidDeformedConeArc extends Geometry {
 
 	protected float[] center2 = null;
 
-	protected int t = 0;
+	protected int sliceCount = 0;
 
 	public SolidDeformedConeArc(float diameter1, float diameter2, float length, float alpha, int vertexCount) {
 		this.geometryType = GeometryConstants.SOLID_DEFORMED_CONE_ARC;
@@ -23,10 +23,10 @@ public class SolidDeformedConeArc extends Geometry {
 		float incr = ((float) (Math.PI * 2)) / vertexCount;
 		// slices of the arc, counted with the same float steps as the upward loops below
 		for (float angle = 0; angle < alpha; angle += incr)
-			t++;
-		vertexCount = t * 6;
+			sliceCount++;
+		vertexCount = sliceCount * 6;
 		vertexCount += 6;
-		vertexCount = vertexCount + t * 3 * 2 + 6;
+		vertexCount = vertexCount + sliceCount * 3 * 2 + 6;
 
 		VERTEX_COUNT = vertexCount;
 		NORMAL_COUNT = vertexCount;
@@ -260,7 +260,7 @@ public class SolidDeformedConeArc extends Geometry {
 
 		// Draw all the slices from the Cilinder Base to the center
 
-		// downward float steps may count one slice more or less than t; the loop fills the
+		// downward float steps may count one slice more or less than sliceCount; the loop fills the
 		// slots left before the closing slice
 		for (angle = alpha; count_vertex < vertexCount - 3;) {
 			x1 = diameter2 * (float) Math.cos(angle);
