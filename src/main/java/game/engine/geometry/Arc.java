@@ -37,7 +37,7 @@ public class Arc extends Geometry{
 		// Klasse festgelegt.
 		geometryType = GeometryConstants.ARC;
 		// The angular width of one segment. For example, linefeed 13 gives 2π/13 ≈ 0.483 rad.
-		float step = 2 * (float)Math.PI/(float)linefeed;
+		float step = 2 * (float)Math.PI/linefeed;
 		float texture_vertical_step = 1*texture_t_scale;
 		float texture_horizontal_step = 1*texture_s_scale;
 		float x1, y1, x2, y2, x3, y3, x4, y4;

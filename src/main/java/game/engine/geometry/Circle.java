@@ -28,7 +28,7 @@ public class Circle extends Geometry {
 		// Die Geometrieart-Kennung dieses Kreises; die Bedeutung der Zahl wird außerhalb dieser
 		// Klasse festgelegt.
 		geometryType = GeometryConstants.CIRCLE;
-		float step = 2 * (float)Math.PI / (float)linefeed;
+		float step = 2 * (float)Math.PI / linefeed;
 		float x1, y1, z1, x2, y2, z2, x3, y3, z3, x4, y4, z4;
 		int count_vertex = 0;
 		float texture_x = 0;

@@ -37,14 +37,14 @@ public class DeformedConeArc extends Geometry{
         this.center2[3] = 1.0f;
         
         // Angular width of one segment. For example, vertexCount 20 gives step = 2π/20 ≈ 0.314.
-        final float step = 6.2831855f/(float)vertexCount;
+        final float step = 6.2831855f/vertexCount;
         
         float texture_x = 0.0f;
         float texture_y = 0.0f;
         float textureStep_horizontal = 1.0f*texture_s_scale;
         // Each segment advances t by this amount, so t_scale is spread over the full-turn segment
         // count, not over the segments actually emitted.
-        float textureStep_vertical = (1.0f*texture_t_scale)/((float)vertexCount);
+        float textureStep_vertical = (1.0f*texture_t_scale)/vertexCount;
         
         int index = 0;
         // Counts segments with the same float accumulation the emitting loops use, so the arrays

@@ -27,8 +27,8 @@ public class Ellipsoid extends Geometry {
 		float[][] vertices = new float[vertexCount][DIMENSION];
 		float[][] textureCoord = new float[vertexCount][TEXTURE_COORD_DIM];
 
-		float texture_vertical_step = (float) 1 / vertexCount_vertical;
-		float texture_horizontal_step = (float) 1 / vertexCount_horizontal;
+		float texture_vertical_step = 1f / vertexCount_vertical;
+		float texture_horizontal_step = 1f / vertexCount_horizontal;
 		float texture_x = 0;
 		float texture_y = 0;
 

@@ -370,27 +370,27 @@ public class SolidDeformedConeArc extends Geometry {
 		for (int i = 0; i < VERTEX_COUNT; i += 6) {
 			LinearAlgebra4D.calculateVector(center1, vertices[i], normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
-			normals[i] = (float[]) normal.clone();
+			normals[i] = normal.clone();
 
 			LinearAlgebra4D.calculateVector(center1, vertices[i + 1], normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
-			normals[i + 1] = (float[]) normal.clone();
+			normals[i + 1] = normal.clone();
 
 			LinearAlgebra4D.calculateVector(center2, vertices[i + 2], normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
-			normals[i + 2] = (float[]) normal.clone();
+			normals[i + 2] = normal.clone();
 
 			LinearAlgebra4D.calculateVector(center2, vertices[i + 3], normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
-			normals[i + 3] = (float[]) normal.clone();
+			normals[i + 3] = normal.clone();
 
 			LinearAlgebra4D.calculateVector(center1, vertices[i + 4], normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
-			normals[i + 4] = (float[]) normal.clone();
+			normals[i + 4] = normal.clone();
 
 			LinearAlgebra4D.calculateVector(center2, vertices[i + 5], normal);
 			LinearAlgebra4D.normalizeVector(normal, normal);
-			normals[i + 5] = (float[]) normal.clone();
+			normals[i + 5] = normal.clone();
 		}
 	}
 

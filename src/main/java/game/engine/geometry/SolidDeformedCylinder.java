@@ -52,7 +52,7 @@ public class SolidDeformedCylinder extends Geometry{
 		float x1, z1,x2,z2,x3,x4,z3,z4,
 							angle = (float) (Math.PI *2),
 							
-							step = (float) (Math.PI *2) / (float)vertexCount,
+							step = (float) (Math.PI *2) / vertexCount,
 							
 							texture_s = 1,
 							texture_t = 0,
