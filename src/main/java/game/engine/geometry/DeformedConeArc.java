@@ -73,12 +73,6 @@ public class DeformedConeArc extends Geometry{
         float textureCoord[][] = new float[this.TEXTURE_COORD_COUNT][this.TEXTURE_COORD_DIM];
         
         int count_vertex = 0;
-        int count_normal = 0;
-        
-        float vertex[] = new float[4];
-        float normal[] = new float[4];
-        
-        float texture_small_diameter = radius1/radius2;
         
         // Outer face. Each segment is a quad between angle and angle + step, split into two
         // triangles. Slots 0, 1 and 4 lie on z = 0 and slots 2, 3 and 5 on z = length;

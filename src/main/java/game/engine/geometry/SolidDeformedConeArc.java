@@ -42,12 +42,8 @@ public class SolidDeformedConeArc extends Geometry {
 		float[][] textureCoord = new float[vertexCount][TEXTURE_COORD_DIM];
 
 		int count_vertex = 0;
-		int count_normal = 0;
 
 		float[] vertex = new float[4];
-		float[] normal = new float[4];
-
-		float[] temp = (float[]) null;
 
 		float x1, y1, x2, y2, x3, y3, x4, y4;
 
