@@ -436,16 +436,16 @@ public class Arc extends Geometry{
 	public static void main(String[] args) {
 		
 		// For this example, 7 segments give 168 vertices and trianglesPerSurface 14.
-		Arc cube = new Arc(0, (float)Math.PI, 2, 1, 1, 13, 1, 1);
+		Arc arc = new Arc(0, (float)Math.PI, 2, 1, 1, 13, 1, 1);
 		
 		Transformation t = new Transformation();
 		float[] translation = new float[] {30, 30, 30, 1};
 		t.translate(translation);
-		cube.updateTransformationState(t);
+		arc.updateTransformationState(t);
 		
 		for(int i = 0; i < 4; i++) {
-			System.out.println(cube.boundingVolume.center[i]);
+			System.out.println(arc.boundingVolume.center[i]);
 		}
-		System.out.println(cube.boundingVolume.radius[0]);
+		System.out.println(arc.boundingVolume.radius[0]);
 	}
 }

@@ -202,16 +202,16 @@ public class Circle extends Geometry {
 
 
 	public static void main(String[] args) {
-		Circle cube = new Circle(20, 0.5f, 0.6f, 1, 1);
+		Circle circle = new Circle(20, 0.5f, 0.6f, 1, 1);
 		
 		Transformation t = new Transformation();
 		float[] translation = new float[] {30, 30, 30, 1};
 		t.translate(translation);
-		cube.updateTransformationState(t);
+		circle.updateTransformationState(t);
 	
 		for(int i = 0; i < 4; i++) {
-			System.out.println(cube.boundingVolume.center[i]);
+			System.out.println(circle.boundingVolume.center[i]);
 		}
-		System.out.println(cube.boundingVolume.radius[0]);
+		System.out.println(circle.boundingVolume.radius[0]);
 	}
 }

@@ -297,7 +297,7 @@ public class Cylinder extends Geometry {
      * bounding sphere is printed.
      */
     public static void main(String[] args) {
-        Cylinder cube = new Cylinder(10,2,1, 1f, 13f);
+        Cylinder cylinder = new Cylinder(10,2,1, 1f, 13f);
         Transformation t = new Transformation();
         float[] t1= new float[4];
         t1[0] = 30;
@@ -305,9 +305,9 @@ public class Cylinder extends Geometry {
         t1[2] = 30;
         t1[3] = 1.0f;
         t.translate(t1);
-        cube.updateTransformationState(t);
+        cylinder.updateTransformationState(t);
         for (int i = 0; i < 4; i++)
-            System.out.println(cube.boundingVolume.center[i]);
-        System.out.println(cube.boundingVolume.radius[0]);
+            System.out.println(cylinder.boundingVolume.center[i]);
+        System.out.println(cylinder.boundingVolume.radius[0]);
     }
 }

@@ -579,17 +579,17 @@ public class DeformedConeArc extends Geometry{
       * axis, and prints the bounding sphere centre and radius that result.
       */
      public static void main(String[] args){
-        DeformedConeArc cube = new DeformedConeArc(0.2f, 0.3f, 5.0f, (float)Math.PI, 20, 1.0f, 1.0f);
+        DeformedConeArc coneArc = new DeformedConeArc(0.2f, 0.3f, 5.0f, (float)Math.PI, 20, 1.0f, 1.0f);
         Transformation t = new Transformation();
         float t1[] = {30, 30, 30, 1};
         t.translate(t1);
         // The translation only reaches the vertices through updateTransformationState, which is
         // expected to apply it.
-        cube.updateTransformationState(t);
+        coneArc.updateTransformationState(t);
         for(int i = 0; i < 4; i++){
-            System.out.println(cube.boundingVolume.center[i]);
+            System.out.println(coneArc.boundingVolume.center[i]);
         }
-        System.out.println(cube.boundingVolume.radius[0]);
+        System.out.println(coneArc.boundingVolume.radius[0]);
      }
 
     @Override

@@ -342,18 +342,18 @@ public class Ellipsoid extends Geometry {
 	public static void main(String[] args) {
 		// This builds a 2 by 2 by 2 ellipsoid with 10 by 10 steps and translates it by 30 on each
 		// axis. It then prints the bounding volume center and radius.
-		Ellipsoid cube = new Ellipsoid(2F, 2F, 2F, 10, 10);
+		Ellipsoid ellipsoid = new Ellipsoid(2F, 2F, 2F, 10, 10);
 
 		Transformation t = new Transformation();
 		float[] t1 = { 30f, 30f, 30f, 1f };
 		t.translate(t1);
-		cube.updateTransformationState(t);
+		ellipsoid.updateTransformationState(t);
 
 		for (int i = 0; i < 4; i++) {
-			System.out.println(cube.boundingVolume.center[i]);
+			System.out.println(ellipsoid.boundingVolume.center[i]);
 		}
 
-		System.out.println(cube.boundingVolume.radius[0]);
+		System.out.println(ellipsoid.boundingVolume.radius[0]);
 
 	}
 

@@ -571,7 +571,7 @@ public class EllipsoidArc extends Geometry{
 	public static void main(String args[]) {
 		
 		// Full vertical turn (-π to π) and half a horizontal turn (0 to π), 10 × 10 vertices.
-		EllipsoidArc cube = new EllipsoidArc(2.0f, 2.0f, 2.0f,(float) -Math.PI, (float) Math.PI, 0,
+		EllipsoidArc ellipsoidArc = new EllipsoidArc(2.0f, 2.0f, 2.0f,(float) -Math.PI, (float) Math.PI, 0,
 				(float) Math.PI, 10, 10);
 	
 		Transformation t = new Transformation();
@@ -580,13 +580,13 @@ public class EllipsoidArc extends Geometry{
 		
 		// After translating by (30, 30, 30), the printed bounding-sphere centre shows the effect
 		// of the transformation.
-		cube.updateTransformationState(t);
+		ellipsoidArc.updateTransformationState(t);
 		
 		for (int i = 0; i < 4; i++) {
-			System.out.println(cube.boundingVolume.center[i]);
+			System.out.println(ellipsoidArc.boundingVolume.center[i]);
 		}
 		
-		System.out.println(cube.boundingVolume.radius[0]);
+		System.out.println(ellipsoidArc.boundingVolume.radius[0]);
 		
 	}
 

@@ -111,13 +111,13 @@ public class Quad extends Geometry {
 	}
 
 	public static void main(String[] args) {
-		Ellipsoid cube = new Ellipsoid(2, 2, 2, 10, 10);
+		Ellipsoid ellipsoid = new Ellipsoid(2, 2, 2, 10, 10);
 		Transformation t = new Transformation();
 		float[] t1 = { 30, 30, 30, 1 };
 		t.translate(t1);
-		cube.updateTransformationState(t);
+		ellipsoid.updateTransformationState(t);
 		for (int i = 0; i < 4; i++)
-			System.out.println(cube.boundingVolume.center[i]);
-		System.out.println(cube.boundingVolume.radius[0]);
+			System.out.println(ellipsoid.boundingVolume.center[i]);
+		System.out.println(ellipsoid.boundingVolume.radius[0]);
 	}
 }

@@ -403,14 +403,14 @@ public class SolidDeformedConeArc extends Geometry {
 	}
 
 	public static void main(String[] args) {
-		SolidDeformedConeArc cube = new SolidDeformedConeArc(2, 3, 2, (float) Math.PI, 10);
+		SolidDeformedConeArc coneArc = new SolidDeformedConeArc(2, 3, 2, (float) Math.PI, 10);
 		Transformation t = new Transformation();
 		float[] t1 = { 30, 30, 30, 1 };
 		t.translate(t1);
-		cube.updateTransformationState(t);
+		coneArc.updateTransformationState(t);
 		for (int i = 0; i < 4; i++)
-			System.out.println(cube.boundingVolume.center[i]);
-		System.out.println(cube.boundingVolume.radius[0]);
+			System.out.println(coneArc.boundingVolume.center[i]);
+		System.out.println(coneArc.boundingVolume.radius[0]);
 
 	}
 }

@@ -530,20 +530,20 @@ public class SolidDeformedCylinder extends Geometry{
 	public static void main(String args[]){
 		
 		// Demo: translate by (30,30,30) and print the bounding sphere centre and radius.
-		SolidDeformedCylinder cube = new SolidDeformedCylinder(2,2,2,10,1f,13f);
+		SolidDeformedCylinder cylinder = new SolidDeformedCylinder(2,2,2,10,1f,13f);
 		Transformation t = new Transformation();
 		float[] t1 = {30,30,30,1};
 		t.translate(t1);
 		
 		
-		cube.updateTransformationState(t);
+		cylinder.updateTransformationState(t);
 		
 		for(int i = 0; i < 4; ++i)
 		{
-			System.out.println(cube.boundingVolume.center[i]);
+			System.out.println(cylinder.boundingVolume.center[i]);
 			
 		}
-		System.out.println(cube.boundingVolume.radius[0]);
+		System.out.println(cylinder.boundingVolume.radius[0]);
 		
 	}
 	
