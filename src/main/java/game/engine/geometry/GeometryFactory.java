@@ -171,7 +171,7 @@ public class GeometryFactory {
 		tmpChild.setAmbientFactor(Materials.AMBIENT_MATAL);
 		tmpChild.setDiffuseFactor(Materials.DIFFUSE_MATAL);
 		tmpChild.setSpecularFactor(Materials.SPECULAR_METAL);
-		tmpChild.shinessFactor = 51.0f;
+		tmpChild.shinessFactor = Materials.SHINESS_METAL;
 
 		move.setIdentity();
 		float[] translateTest = {0.1f, 0, 0, 1};
@@ -192,7 +192,7 @@ public class GeometryFactory {
 			post.setAmbientFactor(Materials.AMBIENT_MATAL);
 			post.setDiffuseFactor(Materials.DIFFUSE_MATAL);
 			post.setSpecularFactor(Materials.SPECULAR_METAL);
-			post.shinessFactor = 51.0f;
+			post.shinessFactor = Materials.SHINESS_METAL;
 
 			move.setIdentity();
 			float[] translatePost = {0.1f, 0, 0.2f * (i + 1), 1};
@@ -212,7 +212,7 @@ public class GeometryFactory {
 			bar.setAmbientFactor(Materials.AMBIENT_MATAL);
 			bar.setDiffuseFactor(Materials.DIFFUSE_MATAL);
 			bar.setSpecularFactor(Materials.SPECULAR_METAL);
-			bar.shinessFactor = 51.0f;
+			bar.shinessFactor = Materials.SHINESS_METAL;
 
 			// The bars take their buffer ID after their material is set, while the posts take it
 			// before; only the order differs, and each part still receives its own ID.
@@ -258,7 +258,7 @@ public class GeometryFactory {
 		slave.setAmbientFactor(Materials.AMBIENT_GROUND);
 		slave.setDiffuseFactor(Materials.DIFFUSE_GROUND);
 		slave.setSpecularFactor(Materials.SPECULAR_GROUND);
-		slave.shinessFactor = 11.264f;
+		slave.shinessFactor = Materials.SHINESS_GROUND;
 		move.setIdentity();
 		float[] translateTest = {0, 0, 0, 1};
 		move.translate(translateTest);
@@ -276,7 +276,7 @@ public class GeometryFactory {
 		hiplet.setAmbientFactor(Materials.AMBIENT_GROUND);
 		hiplet.setDiffuseFactor(Materials.DIFFUSE_GROUND);
 		hiplet.setSpecularFactor(Materials.SPECULAR_GROUND);
-		hiplet.shinessFactor = 11.264f;
+		hiplet.shinessFactor = Materials.SHINESS_GROUND;
 
 		move.setIdentity();
 		float[] translateHiplet = {0, 0.6f, 0, 1};
@@ -293,7 +293,7 @@ public class GeometryFactory {
 		foreLig.setAmbientFactor(Materials.AMBIENT_GROUND);
 		foreLig.setDiffuseFactor(Materials.DIFFUSE_GROUND);
 		foreLig.setSpecularFactor(Materials.SPECULAR_GROUND);
-		foreLig.shinessFactor = 11.264f;
+		foreLig.shinessFactor = Materials.SHINESS_GROUND;
 
 		move.setIdentity();
 		// The two fore limbs mirror each other on x (-0.15 and 0.15) at the same height and depth.
@@ -311,7 +311,7 @@ public class GeometryFactory {
 		foreLig.setAmbientFactor(Materials.AMBIENT_GROUND);
 		foreLig.setDiffuseFactor(Materials.DIFFUSE_GROUND);
 		foreLig.setSpecularFactor(Materials.SPECULAR_GROUND);
-		foreLig.shinessFactor = 11.264f;
+		foreLig.shinessFactor = Materials.SHINESS_GROUND;
 
 		move.setIdentity();
 		float[] translateFoereLig = {0.15f, 0.8f, -0.2f, 1};
@@ -330,7 +330,7 @@ public class GeometryFactory {
 		eyeball.setAmbientFactor(Materials.AMBIENT_LAVA);
 		eyeball.setDiffuseFactor(Materials.DIFFUSE_LAVA);
 		eyeball.setSpecularFactor(Materials.SPECULAR_LAVA);
-		eyeball.shinessFactor = 50.0f;
+		eyeball.shinessFactor = Materials.SHINESS_LAVA;
 
 		move.setIdentity();
 		float[] translateEyeBall = {0, 0.4f, -0.2f, 1};
@@ -392,7 +392,7 @@ public class GeometryFactory {
         head.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         head.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         head.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        head.shinessFactor = 5f;
+        head.shinessFactor = Materials.SHINESS_OCTOPUS;
         // Each part takes its own buffer id from the controller. The call is made once per shape,
         // so adding a shape consumes one more id.
         head.setBufferID(bufferController.getBufferID());
@@ -423,7 +423,7 @@ public class GeometryFactory {
         headDecor1.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         headDecor1.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         headDecor1.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        headDecor1.shinessFactor = 5f;
+        headDecor1.shinessFactor = Materials.SHINESS_OCTOPUS;
         headDecor1.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         // The fourth component 1 makes this a homogeneous point, so the translation takes effect.
@@ -454,7 +454,7 @@ public class GeometryFactory {
         headDecor2.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         headDecor2.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         headDecor2.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        headDecor2.shinessFactor = 5f;
+        headDecor2.shinessFactor = Materials.SHINESS_OCTOPUS;
         headDecor2.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         // This decoration steps back along z from the first: -0.9, then -0.4, then 0.1. On this
@@ -482,7 +482,7 @@ public class GeometryFactory {
         headDecor3.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         headDecor3.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         headDecor3.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        headDecor3.shinessFactor = 5f;
+        headDecor3.shinessFactor = Materials.SHINESS_OCTOPUS;
         headDecor3.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t9 = {-0.6f, 0.5f, 0.1f, 1};
@@ -509,7 +509,7 @@ public class GeometryFactory {
         headDecor4.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         headDecor4.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         headDecor4.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        headDecor4.shinessFactor = 5f;
+        headDecor4.shinessFactor = Materials.SHINESS_OCTOPUS;
         headDecor4.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         // This starts the right-side row of decorations. It mirrors t7 in x (0.4 vs -0.4) and uses
@@ -537,7 +537,7 @@ public class GeometryFactory {
         headDecor5.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         headDecor5.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         headDecor5.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        headDecor5.shinessFactor = 5f;
+        headDecor5.shinessFactor = Materials.SHINESS_OCTOPUS;
         headDecor5.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t11 = {0.5f, 0.5f, -0.5f, 1};
@@ -563,7 +563,7 @@ public class GeometryFactory {
         headDecor6.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         headDecor6.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         headDecor6.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        headDecor6.shinessFactor = 5f;
+        headDecor6.shinessFactor = Materials.SHINESS_OCTOPUS;
         headDecor6.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t12 = {0.6f, 0.5f, -0.1f, 1};
@@ -588,7 +588,7 @@ public class GeometryFactory {
         leftEye.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         leftEye.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         leftEye.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        leftEye.shinessFactor = 5f;
+        leftEye.shinessFactor = Materials.SHINESS_OCTOPUS;
         leftEye.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         // The eye sits forward at z = 1, just inside the head's front.
@@ -612,7 +612,7 @@ public class GeometryFactory {
         leftEyePupill.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         leftEyePupill.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         leftEyePupill.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        leftEyePupill.shinessFactor = 5f;
+        leftEyePupill.shinessFactor = Materials.SHINESS_OCTOPUS;
         leftEyePupill.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         // The pupil is placed further out than its eye (x -1 vs -0.4, z 1.1 vs 1) and turned 30
@@ -636,7 +636,7 @@ public class GeometryFactory {
         rigthEye.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         rigthEye.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         rigthEye.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        rigthEye.shinessFactor = 5f;
+        rigthEye.shinessFactor = Materials.SHINESS_OCTOPUS;
         rigthEye.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t3 = {0.4f, 0.4f, 1f, 1};
@@ -658,7 +658,7 @@ public class GeometryFactory {
         rightEyePupill.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         rightEyePupill.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         rightEyePupill.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        rightEyePupill.shinessFactor = 5f;
+        rightEyePupill.shinessFactor = Materials.SHINESS_OCTOPUS;
         rightEyePupill.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         // This mirrors t2 in x, and the Y rotation is negated at line 287.
@@ -687,7 +687,7 @@ public class GeometryFactory {
         peak.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         peak.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         peak.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        peak.shinessFactor = 5f;
+        peak.shinessFactor = Materials.SHINESS_OCTOPUS;
         peak.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t5 = {0f, 1.2f, 1.5f, 1};
@@ -712,7 +712,7 @@ public class GeometryFactory {
         littlePeak.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         littlePeak.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         littlePeak.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        littlePeak.shinessFactor = 5f;
+        littlePeak.shinessFactor = Materials.SHINESS_OCTOPUS;
         littlePeak.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t6 = {0f, 1f, 1.3f, 1};
@@ -743,7 +743,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle1_1,tentacle);
@@ -763,7 +763,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -789,7 +789,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -817,7 +817,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -850,7 +850,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle1_2,tentacle);
@@ -867,7 +867,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -895,7 +895,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
             float[] c1 = {-0.4f,i * 0.4f,-0.1f,1};
@@ -935,7 +935,7 @@ public class GeometryFactory {
         tentacleEnd.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacleEnd.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacleEnd.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacleEnd.shinessFactor = 5f;
+        tentacleEnd.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacleEnd.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -966,7 +966,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle2_1,tentacle);
@@ -983,7 +983,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1008,7 +1008,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -1035,7 +1035,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -1067,7 +1067,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle2_2,tentacle);
@@ -1084,7 +1084,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1111,7 +1111,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
             // The offset x is +0.2, where the first tentacle's matching row uses -0.4.
@@ -1146,7 +1146,7 @@ public class GeometryFactory {
         tentacleEnd.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacleEnd.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacleEnd.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacleEnd.shinessFactor = 5f;
+        tentacleEnd.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacleEnd.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1175,7 +1175,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle3,tentacle);
@@ -1192,7 +1192,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1218,7 +1218,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
             float[] c1 = {0, i*0.4f, 0.12f, 1};
@@ -1242,7 +1242,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -1273,7 +1273,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle4,tentacle);
@@ -1290,7 +1290,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1316,7 +1316,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
             float[] c1 = {0, i*0.4f, 0.2f, 1};
@@ -1341,7 +1341,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -1375,7 +1375,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle5,tentacle);
@@ -1392,7 +1392,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1418,7 +1418,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
             float[] c1 = {0, i*0.4f, 0.2f, 1};
@@ -1443,7 +1443,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -1479,7 +1479,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle6,tentacle);
@@ -1496,7 +1496,7 @@ public class GeometryFactory {
         tentacle.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
         tentacle.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
         tentacle.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        tentacle.shinessFactor = 5f;
+        tentacle.shinessFactor = Materials.SHINESS_OCTOPUS;
 
         tentacle.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
@@ -1524,7 +1524,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
             float[] c1 = {0.2f, i*0.4f, 0.2f, 1};
@@ -1548,7 +1548,7 @@ public class GeometryFactory {
             tentacleDecor.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
             tentacleDecor.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
             tentacleDecor.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-            tentacleDecor.shinessFactor = 5f;
+            tentacleDecor.shinessFactor = Materials.SHINESS_OCTOPUS;
 
             tentacleDecor.setBufferID(bufferController.getBufferID());
             transformation.setIdentity();
@@ -1579,7 +1579,7 @@ public class GeometryFactory {
 		circle.setAmbientFactor(Materials.AMBIENT_MARMOR);
 		circle.setDiffuseFactor(Materials.DIFFUSE_MARMOR);
 		circle.setSpecularFactor(Materials.SPECULAR_MARMOR);
-		circle.shinessFactor = 11.264f;
+		circle.shinessFactor = Materials.SHINESS_MARMOR;
 		circle.isSelectable = false;
 
 		final Transformation transform = new Transformation();
@@ -1647,7 +1647,7 @@ public class GeometryFactory {
 				cube.setAmbientFactor(Materials.AMBIENT_MARMOR);
 				cube.setDiffuseFactor(Materials.DIFFUSE_MARMOR);
 				cube.setSpecularFactor(Materials.SPECULAR_MARMOR);
-				cube.shinessFactor = 11.264f;
+				cube.shinessFactor = Materials.SHINESS_MARMOR;
 				cube.playGroundelement = pge;
 
 				final Transformation transformation = new Transformation();
@@ -1702,7 +1702,7 @@ public class GeometryFactory {
 		chest.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		chest.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		chest.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		chest.shinessFactor = 8.0f;
+		chest.shinessFactor = Materials.SHINESS_SPIDER;
 		// Each mesh asks for its own buffer ID, so this method takes 16 IDs from BufferController,
 		// horns 3 and 4 included.
 		chest.setBufferID(bufferController.getBufferID());
@@ -1725,7 +1725,7 @@ public class GeometryFactory {
 		body.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		body.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		body.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		body.shinessFactor = 8.0f;
+		body.shinessFactor = Materials.SHINESS_SPIDER;
 		body.setBufferID(bufferController.getBufferID());
 		body.isSelectable = true;
 		body.selectionID = selectionID;
@@ -1747,7 +1747,7 @@ public class GeometryFactory {
 		horn1.setSpecularFactor(Materials.SPECULAR_HORN);
 		// Horns use the horn materials and a shininess of 0.8; body, chest and legs use the spider
 		// materials with 8.0.
-		horn1.shinessFactor = 0.80f;
+		horn1.shinessFactor = Materials.SHINESS_HORN;
 		horn1.setBufferID(bufferController.getBufferID());
 
 		transform.setIdentity();
@@ -1765,7 +1765,7 @@ public class GeometryFactory {
 		horn2.setAmbientFactor(Materials.AMBIENT_HORN);
 		horn2.setDiffuseFactor(Materials.DIFFUSE_HORN);
 		horn2.setSpecularFactor(Materials.SPECULAR_HORN);
-		horn2.shinessFactor = 0.80f;
+		horn2.shinessFactor = Materials.SHINESS_HORN;
 		horn2.setBufferID(bufferController.getBufferID());
 
 		transform.setIdentity();
@@ -1783,7 +1783,7 @@ public class GeometryFactory {
 		horn3.setAmbientFactor(Materials.AMBIENT_HORN);
 		horn3.setDiffuseFactor(Materials.DIFFUSE_HORN);
 		horn3.setSpecularFactor(Materials.SPECULAR_HORN);
-		horn3.shinessFactor = 0.80f;
+		horn3.shinessFactor = Materials.SHINESS_HORN;
 		horn3.setBufferID(bufferController.getBufferID());
 
 		transform.setIdentity();
@@ -1801,7 +1801,7 @@ public class GeometryFactory {
 		horn4.setAmbientFactor(Materials.AMBIENT_HORN);
 		horn4.setDiffuseFactor(Materials.DIFFUSE_HORN);
 		horn4.setSpecularFactor(Materials.SPECULAR_HORN);
-		horn4.shinessFactor = 0.80f;
+		horn4.shinessFactor = Materials.SHINESS_HORN;
 		horn4.setBufferID(bufferController.getBufferID());
 
 		transform.setIdentity();
@@ -1819,7 +1819,7 @@ public class GeometryFactory {
 		leg1.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		leg1.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		leg1.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		leg1.shinessFactor = 8.0f;
+		leg1.shinessFactor = Materials.SHINESS_SPIDER;
 		leg1.isSelectable = true;
 		leg1.selectionID = selectionID;
 		leg1.setBufferID(bufferController.getBufferID());
@@ -1843,7 +1843,7 @@ public class GeometryFactory {
 		leg2.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		leg2.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		leg2.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		leg2.shinessFactor = 8.0f;
+		leg2.shinessFactor = Materials.SHINESS_SPIDER;
 		leg2.isSelectable = true;
 		leg2.selectionID = selectionID;
 		leg2.setBufferID(bufferController.getBufferID());
@@ -1863,7 +1863,7 @@ public class GeometryFactory {
 		leg3.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		leg3.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		leg3.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		leg3.shinessFactor = 8.0f;
+		leg3.shinessFactor = Materials.SHINESS_SPIDER;
 		leg3.isSelectable = true;
 		leg3.selectionID = selectionID;
 		leg3.setBufferID(bufferController.getBufferID());
@@ -1881,7 +1881,7 @@ public class GeometryFactory {
 		leg4.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		leg4.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		leg4.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		leg4.shinessFactor = 8.0f;
+		leg4.shinessFactor = Materials.SHINESS_SPIDER;
 		leg4.isSelectable = true;
 		leg4.selectionID = selectionID;
 		leg4.setBufferID(bufferController.getBufferID());
@@ -1900,7 +1900,7 @@ public class GeometryFactory {
 		leg5.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		leg5.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		leg5.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		leg5.shinessFactor = 8.0f;
+		leg5.shinessFactor = Materials.SHINESS_SPIDER;
 		leg5.setBufferID(bufferController.getBufferID());
 		leg5.isSelectable = true;
 		leg5.selectionID = selectionID;
@@ -1919,7 +1919,7 @@ public class GeometryFactory {
 		leg6.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		leg6.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		leg6.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		leg6.shinessFactor = 8.0f;
+		leg6.shinessFactor = Materials.SHINESS_SPIDER;
 		leg6.setBufferID(bufferController.getBufferID());
 		leg6.isSelectable = true;
 		leg6.selectionID = selectionID;
@@ -1938,7 +1938,7 @@ public class GeometryFactory {
 		mid_leg1.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		mid_leg1.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		mid_leg1.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		mid_leg1.shinessFactor = 8.0f;
+		mid_leg1.shinessFactor = Materials.SHINESS_SPIDER;
 		mid_leg1.setBufferID(bufferController.getBufferID());
 		mid_leg1.isSelectable = true;
 		mid_leg1.selectionID = selectionID;
@@ -1961,7 +1961,7 @@ public class GeometryFactory {
 		mid_leg2.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		mid_leg2.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		mid_leg2.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		mid_leg2.shinessFactor = 8.0f;
+		mid_leg2.shinessFactor = Materials.SHINESS_SPIDER;
 		mid_leg2.setBufferID(bufferController.getBufferID());
 		mid_leg2.isSelectable = true;
 		mid_leg2.selectionID = selectionID;
@@ -1982,7 +1982,7 @@ public class GeometryFactory {
 		mid_leg3.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		mid_leg3.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		mid_leg3.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		mid_leg3.shinessFactor = 8.0f;
+		mid_leg3.shinessFactor = Materials.SHINESS_SPIDER;
 		mid_leg3.setBufferID(bufferController.getBufferID());
 		mid_leg3.isSelectable = true;
 		mid_leg3.selectionID = selectionID;
@@ -2003,7 +2003,7 @@ public class GeometryFactory {
 		mid_leg4.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		mid_leg4.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		mid_leg4.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		mid_leg4.shinessFactor = 8.0f;
+		mid_leg4.shinessFactor = Materials.SHINESS_SPIDER;
 		mid_leg4.setBufferID(bufferController.getBufferID());
 		mid_leg4.isSelectable = true;
 		mid_leg4.selectionID = selectionID;
@@ -2025,7 +2025,7 @@ public class GeometryFactory {
 		mid_leg5.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		mid_leg5.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		mid_leg5.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		mid_leg5.shinessFactor = 8.0f;
+		mid_leg5.shinessFactor = Materials.SHINESS_SPIDER;
 		mid_leg5.setBufferID(bufferController.getBufferID());
 		mid_leg5.isSelectable = true;
 		mid_leg5.selectionID = selectionID;
@@ -2047,7 +2047,7 @@ public class GeometryFactory {
 		mid_leg6.setAmbientFactor(Materials.AMBIENT_SPIDER);
 		mid_leg6.setDiffuseFactor(Materials.DIFFUSE_SPIDER);
 		mid_leg6.setSpecularFactor(Materials.SPECULAR_SPIDER);
-		mid_leg6.shinessFactor = 8.0f;
+		mid_leg6.shinessFactor = Materials.SHINESS_SPIDER;
 		mid_leg6.setBufferID(bufferController.getBufferID());
 		mid_leg6.isSelectable = true;
 		mid_leg6.selectionID = selectionID;
@@ -2133,7 +2133,7 @@ public class GeometryFactory {
 		ellipsoidArc1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL_LEGS);
 		ellipsoidArc1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL_LEGS);
 		//set shine factor
-		ellipsoidArc1.shinessFactor = 30.0f;
+		ellipsoidArc1.shinessFactor = Materials.SHINESS_CHAINMAIL_LEGS;
 		//set buffer ID
 		ellipsoidArc1.setBufferID(bufferController.getBufferID());
  		//add object to General system.
@@ -2150,7 +2150,7 @@ public class GeometryFactory {
 		ellipsoidArc2.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		ellipsoidArc2.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		ellipsoidArc2.shinessFactor = 30.0f;
+		ellipsoidArc2.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		ellipsoidArc2.setBufferID(bufferController.getBufferID());
 		//set transformation state (one transformation is reused for every part)
@@ -2181,7 +2181,7 @@ public class GeometryFactory {
 		ellipsoidArc3.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		ellipsoidArc3.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		ellipsoidArc3.shinessFactor = 30.0f;
+		ellipsoidArc3.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		ellipsoidArc3.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2207,7 +2207,7 @@ public class GeometryFactory {
 		solidDeformedCylinderArm1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		solidDeformedCylinderArm1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		solidDeformedCylinderArm1.shinessFactor = 30.0f;
+		solidDeformedCylinderArm1.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		solidDeformedCylinderArm1.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2231,7 +2231,7 @@ public class GeometryFactory {
 		solidDeformedCylinderHand1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		solidDeformedCylinderHand1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		solidDeformedCylinderHand1.shinessFactor = 30.0f;
+		solidDeformedCylinderHand1.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		solidDeformedCylinderHand1.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2260,7 +2260,7 @@ public class GeometryFactory {
 		ellipsoidArc3.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		ellipsoidArc3.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		ellipsoidArc3.shinessFactor = 30.0f;
+		ellipsoidArc3.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		ellipsoidArc3.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2282,7 +2282,7 @@ public class GeometryFactory {
 		solidDeformedCylinderArm1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		solidDeformedCylinderArm1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		solidDeformedCylinderArm1.shinessFactor = 30.0f;
+		solidDeformedCylinderArm1.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		solidDeformedCylinderArm1.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2304,7 +2304,7 @@ public class GeometryFactory {
 		solidDeformedCylinderHand1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		solidDeformedCylinderHand1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		solidDeformedCylinderHand1.shinessFactor = 30.0f;
+		solidDeformedCylinderHand1.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		solidDeformedCylinderHand1.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2330,7 +2330,7 @@ public class GeometryFactory {
 		ellipsoidArc2.setDiffuseFactor(Materials.DIFFUSE_BEARD_WOORIOR);
 		ellipsoidArc2.setSpecularFactor(Materials.SPECULAR_BEARD_WOORIOR);
 		//set shine factor
-		ellipsoidArc2.shinessFactor = 30.0f;
+		ellipsoidArc2.shinessFactor = Materials.SHINESS_BEARD_WOORIOR;
 		//set buffer ID
 		ellipsoidArc2.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2354,7 +2354,7 @@ public class GeometryFactory {
 		ellipsoidArc3.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		ellipsoidArc3.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		ellipsoidArc3.shinessFactor = 30.0f;
+		ellipsoidArc3.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		ellipsoidArc3.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2378,7 +2378,7 @@ public class GeometryFactory {
 		solidDeformedCylinder1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		solidDeformedCylinder1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		solidDeformedCylinder1.shinessFactor = 30.0f;
+		solidDeformedCylinder1.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		solidDeformedCylinder1.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2401,7 +2401,7 @@ public class GeometryFactory {
 		 solidDeformedCylinder2.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		 solidDeformedCylinder2.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		 solidDeformedCylinder2.shinessFactor = 30.0f;
+		 solidDeformedCylinder2.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		 solidDeformedCylinder2.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2425,7 +2425,7 @@ public class GeometryFactory {
 		axe.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		axe.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 		//set shine factor
-		axe.shinessFactor = 30.0f;
+		axe.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		//set buffer ID
 		axe.setBufferID(bufferController.getBufferID());
 		//set transformation state
@@ -2447,7 +2447,7 @@ public class GeometryFactory {
 				arcAxe.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 				arcAxe.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 				//set shine factor
-				arcAxe.shinessFactor = 30.0f;
+				arcAxe.shinessFactor = Materials.SHINESS_CHAINMAIL;
 				//set buffer ID
 				arcAxe.setBufferID(bufferController.getBufferID());
 				//set transformation state
@@ -2473,7 +2473,7 @@ public class GeometryFactory {
 				cube.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 				cube.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 				//set shine factor
-				cube.shinessFactor = 30.0f;
+				cube.shinessFactor = Materials.SHINESS_CHAINMAIL;
 				//set buffer ID
 				cube.setBufferID(bufferController.getBufferID());
 				//set transformation state
@@ -2499,7 +2499,7 @@ public class GeometryFactory {
 				solidDeformedCylinder1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 				solidDeformedCylinder1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
 				//set shine factor
-				solidDeformedCylinder1.shinessFactor = 30.0f;
+				solidDeformedCylinder1.shinessFactor = Materials.SHINESS_CHAINMAIL;
 				//set buffer ID
 				solidDeformedCylinder1.setBufferID(bufferController.getBufferID());	
 				//set transformation state
@@ -2569,7 +2569,7 @@ public class GeometryFactory {
 		legs.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		legs.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		legs.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		legs.shinessFactor = 30.0f;
+		legs.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		legs.setBufferID(bufferController.getBufferID());
 		Node.addChildrenToNode(node_dwarf, legs);
 
@@ -2580,7 +2580,7 @@ public class GeometryFactory {
 		chest.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		chest.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		chest.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		chest.shinessFactor = 30.0f;
+		chest.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		chest.setBufferID(bufferController.getBufferID());
 		Transformation transformation = new Transformation();
 		transformation.setIdentity();
@@ -2600,7 +2600,7 @@ public class GeometryFactory {
 		leftShoulder.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		leftShoulder.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		leftShoulder.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		leftShoulder.shinessFactor = 30.0f;
+		leftShoulder.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		leftShoulder.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t3 = { 0, 1.2f, 0, 1 };
@@ -2620,7 +2620,7 @@ public class GeometryFactory {
 		leftArm.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		leftArm.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		leftArm.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		leftArm.shinessFactor = 30.0f;
+		leftArm.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		leftArm.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t6 = { 0.3f, 0.8f, 0, 1 };
@@ -2636,7 +2636,7 @@ public class GeometryFactory {
 		leftHand.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		leftHand.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		leftHand.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		leftHand.shinessFactor = 30.0f;
+		leftHand.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		leftHand.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t12 = { 0.25f, 0.7f, -0.3f, 1 };
@@ -2657,7 +2657,7 @@ public class GeometryFactory {
 		rightShoulder.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		rightShoulder.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		rightShoulder.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		rightShoulder.shinessFactor = 30.0f;
+		rightShoulder.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		rightShoulder.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		// The right shoulder sits at (-0.2, 1, 0) while the left one sits at (0, 1.2, 0), so the
@@ -2676,7 +2676,7 @@ public class GeometryFactory {
 		rightArm.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		rightArm.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		rightArm.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		rightArm.shinessFactor = 30.0f;
+		rightArm.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		rightArm.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t8 = { -0.3f, 0.8f, 0, 1 };
@@ -2692,7 +2692,7 @@ public class GeometryFactory {
 		rightHand.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		rightHand.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		rightHand.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		rightHand.shinessFactor = 30.0f;
+		rightHand.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		rightHand.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t13 = { -0.25f, 0.7f, -0.3f, 1 };
@@ -2710,7 +2710,7 @@ public class GeometryFactory {
 		beard.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		beard.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		beard.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		beard.shinessFactor = 30.0f;
+		beard.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		beard.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t9 = { 0, 0.8f, -0.3f, 1 };
@@ -2726,7 +2726,7 @@ public class GeometryFactory {
 		helmet.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		helmet.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		helmet.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		helmet.shinessFactor = 30.0f;
+		helmet.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		helmet.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		// A height of 1.5 places the helmet above the shoulders at 1.0 to 1.2.
@@ -2742,7 +2742,7 @@ public class GeometryFactory {
 		axe.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		axe.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		axe.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		axe.shinessFactor = 30.0f;
+		axe.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		axe.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		// The axe handle and head (axeShaft) share the -45 turn about Y, so they stay lined up;
@@ -2761,7 +2761,7 @@ public class GeometryFactory {
 		axeShaft.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		axeShaft.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		axeShaft.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		axeShaft.shinessFactor = 30.0f;
+		axeShaft.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		axeShaft.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t28 = { 0, 1f, -0.46f, 1 };
@@ -2779,7 +2779,7 @@ public class GeometryFactory {
 		shield.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		shield.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		shield.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		shield.shinessFactor = 30.0f;
+		shield.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		shield.setBufferID(bufferController.getBufferID());
 		// The shared transformation is reset before every part, so each offset is relative to the
 		// dwarf origin rather than to the previous part; removing a setIdentity would stack that
@@ -2838,7 +2838,7 @@ public class GeometryFactory {
 		sdc1.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		sdc1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		sdc1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdc1.shinessFactor					=30F;
+		sdc1.shinessFactor					=Materials.SHINESS_CHAINMAIL;
 		// Each primitive asks for its own buffer id, so the count of getBufferID calls grows by
 		// one per part added.
 		sdc1.setBufferID(bufferController.getBufferID());
@@ -2852,7 +2852,7 @@ public class GeometryFactory {
 		sdc2.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		sdc2.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		sdc2.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdc2.shinessFactor					=30F;
+		sdc2.shinessFactor					=Materials.SHINESS_CHAINMAIL;
 		sdc2.setBufferID(bufferController.getBufferID());
 		
 		// One Transformation is reused for every part, so each part resets it with setIdentity
@@ -2873,7 +2873,7 @@ public class GeometryFactory {
 		sdc.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		sdc.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		sdc.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdc.shinessFactor				=30F;
+		sdc.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		sdc.setBufferID(bufferController.getBufferID());
 		
 		transformation.setIdentity();
@@ -2894,7 +2894,7 @@ public class GeometryFactory {
 		leftShoulder.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		leftShoulder.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		leftShoulder.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		leftShoulder.shinessFactor				=30F;
+		leftShoulder.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		leftShoulder.setBufferID(bufferController.getBufferID());
 		
 		transformation.setIdentity();
@@ -2914,7 +2914,7 @@ public class GeometryFactory {
 		leftArm.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		leftArm.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		leftArm.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		leftArm.shinessFactor				=30F;
+		leftArm.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		leftArm.setBufferID(bufferController.getBufferID());
 		
 		transformation.setIdentity();
@@ -2933,7 +2933,7 @@ public class GeometryFactory {
 		leftHand.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		leftHand.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		leftHand.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		leftHand.shinessFactor				=30F;
+		leftHand.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		leftHand.setBufferID(bufferController.getBufferID());
 		
 		transformation.setIdentity();
@@ -2956,7 +2956,7 @@ public class GeometryFactory {
 		rightShoulder.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		rightShoulder.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		rightShoulder.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		rightShoulder.shinessFactor				=30F;
+		rightShoulder.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		rightShoulder.setBufferID(bufferController.getBufferID());
 		
 		transformation.setIdentity();
@@ -2976,7 +2976,7 @@ public class GeometryFactory {
 		rightArm.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		rightArm.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		rightArm.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		rightArm.shinessFactor				=30F;
+		rightArm.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		rightArm.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{-0.3f, 0.8f, 0f, 1f});
@@ -2992,7 +2992,7 @@ public class GeometryFactory {
 		rightHand.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		rightHand.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		rightHand.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		rightHand.shinessFactor				=30F;
+		rightHand.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		rightHand.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{-0.25f, 0.7f, -0.3f, 1f});
@@ -3011,7 +3011,7 @@ public class GeometryFactory {
 		beard.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		beard.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		beard.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		beard.shinessFactor				=30F;
+		beard.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		beard.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0f, 0.8f, -0.3f, 1f});
@@ -3029,7 +3029,7 @@ public class GeometryFactory {
 		ea.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		ea.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		ea.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		ea.shinessFactor				=30F;
+		ea.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		ea.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0f, 1.5f, 0f, 1f});
@@ -3046,7 +3046,7 @@ public class GeometryFactory {
 		sdf.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		sdf.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		sdf.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdf.shinessFactor				=30F;
+		sdf.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		sdf.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0.25f, 0f, -0.2f, 1f});
@@ -3062,7 +3062,7 @@ public class GeometryFactory {
 		ee.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
 		ee.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
 		ee.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		ee.shinessFactor				=30F;
+		ee.shinessFactor				=Materials.SHINESS_CHAINMAIL;
 		ee.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0.25f, 2.f, -0.2f, 1f});
