@@ -52,10 +52,10 @@ public class GeometryFactory {
 	private GeometryFactory(Renderer renderer) {
 		this.renderer = renderer;
 		// fixed entry points on the playground
-		entryPointList.add(new PlayGroundElement(4, 2, 12, 8));
-		entryPointList.add(new PlayGroundElement(6, 2, 13, 8));
-		entryPointList.add(new PlayGroundElement(34, 2, 27, 8));
-		entryPointList.add(new PlayGroundElement(36, 2, 28, 8));
+		entryPointList.add(new PlayGroundElement(4, 2, 12, BANE_SPIDER));
+		entryPointList.add(new PlayGroundElement(6, 2, 13, BANE_SPIDER));
+		entryPointList.add(new PlayGroundElement(34, 2, 27, BANE_SPIDER));
+		entryPointList.add(new PlayGroundElement(36, 2, 28, BANE_SPIDER));
 	} //END GeometryFactory(Renderer renderer)
 
 	/**
@@ -358,7 +358,7 @@ public class GeometryFactory {
         octopus.gameflowControllerTableID = octopus.toString();
         octopus.playGroundelement = playGroundElement;
         // The creature code is stored on the element as it stands; it is not interpreted here.
-        playGroundElement.creatureInfo = 17;
+        playGroundElement.creatureInfo = OCTOPUS;
         // A 3x3 grid is allocated, and the loop below sets every cell to 1. Changing its size
         // changes the footprint the element reports.
         playGroundElement.playGroundInfo = new int[3][3];
@@ -1637,7 +1637,7 @@ public class GeometryFactory {
 							element.posX, element.posZ)) {
 				// The plate's element points back to the hero, so selecting a plate leads to the
 				// hero that owns this move map.
-				final PlayGroundElement pge = new PlayGroundElement(element.posX, 0, element.posZ, 14);
+				final PlayGroundElement pge = new PlayGroundElement(element.posX, 0, element.posZ, MOVE_PLATE);
 				pge.element = hero;
 				// This link is set only when at least one plate is created; with no plates the
 				// hero keeps its previous move map reference.
@@ -1689,7 +1689,7 @@ public class GeometryFactory {
 		playGroundElement.playGroundInfo = new int[1][1];
 		// The creature type 8 is set here and set again before the CreatureFactory lookup at the
 		// end; both writes must agree.
-		playGroundElement.creatureInfo = 8;
+		playGroundElement.creatureInfo = BANE_SPIDER;
 		playGroundElement.playGroundInfo[0][0] = 3;
 		playGroundElement.element = node_rat;
 		// The element is registered on the playground before any geometry is attached, so node_rat
@@ -2065,7 +2065,7 @@ public class GeometryFactory {
 
 		// The wound count is copied from the CreatureFactory entry for type 8 after the geometry
 		// is built, so changing the type number changes the stats as well.
-		playGroundElement.creatureInfo = 8;
+		playGroundElement.creatureInfo = BANE_SPIDER;
 		Creature creature = CreatureFactory.getCreature(playGroundElement.creatureInfo);
 		playGroundElement.wounds = creature.wounds;
 
@@ -3109,7 +3109,7 @@ public class GeometryFactory {
 	 * Only level 1 builds anything. Any other value leaves the node unchanged.
 	 */
 	public final void createPlayGround(Node node,int levelSelection ){
-		if(levelSelection==1){
+		if(levelSelection==LEVEL_1){
 			createLevel1(node);
 		}
 		
@@ -3199,7 +3199,7 @@ public class GeometryFactory {
 
 		// The four constructor values are passed as they stand. The element goes into the renderer
 		// scene graph, which needs renderer to be non-null.
-		PlayGroundElement playGroundElement_octopus				=new PlayGroundElement(19,2,10,17);
+		PlayGroundElement playGroundElement_octopus				=new PlayGroundElement(19,2,10,OCTOPUS);
 		renderer.sceneGraph.addNewElement(playGroundElement_octopus);
 	}
 
