@@ -48,7 +48,7 @@ public class Node  extends Spatial{
 	 * A node in state 2 moves the current monster on each frame, before its children are drawn.
 	 */
 	public final void draw(Renderer renderer, boolean parentDirty){
-	if (geometricalState==2){
+	if (geometricalState==CHANGE_POSITION){
 		MotionMonitor.getInstance().changePosition();
 	}
 		

@@ -90,27 +90,27 @@ public class SceneGraph extends Node implements GeometryConstants, GameflowListe
     	// branch runs.
     	int message = event.message;
     	//create playground
-    	if(message == 10)
+    	if(message == GameflowEvent.INITIAL_PLAYGROUND)
    	    {
     		   createPlayGroundStructure(event.playGroundLevel);
 		}
     	//create geometry for a new game element
-    	if(message == 11)
+    	if(message == GameflowEvent.ADD_NEW_GAME_ELEMENT)
    	   	{
    		     addNewElement(event.playGroundElement);
    	    }
     	//remove game element
-    	if(message == 12)
+    	if(message == GameflowEvent.REMOVE_GAME_ELEMENT)
     	{
     		removeElement(event.node);
     	}
     	//remove temporary game element
-    	if(message == 13)
+    	if(message == GameflowEvent.REMOVE_TEMPORARY_GAME_ELEMENT)
     	{
     	    removeTemporaryElement(event.node);
     	}
     	//unlock toolbar
-    	if(message == 14)
+    	if(message == GameflowEvent.QUEUE_EMPTY)
     	{
         ControllerToolBar.getInstance().unlock();
 		}
