@@ -38,8 +38,7 @@ public abstract class Geometry extends Spatial
 	/* The array handle */
     private int bufferID = -1;
     /**
-     * Byte widths of the buffer elements; newIntBuffer and newFloatBuffer use a literal 4 rather
-     * than these.
+     * Byte widths of the buffer elements.
      */
     public static final int SIZEOF_FLOAT = 4;
     public static final int SIZEOF_INT = 4;
@@ -314,7 +313,7 @@ public abstract class Geometry extends Spatial
 	  
 	    private static final IntBuffer newIntBuffer(int numElements)
 		{
-			ByteBuffer bb = newByteBuffer(numElements*4);
+			ByteBuffer bb = newByteBuffer(numElements*SIZEOF_INT);
 			return bb.asIntBuffer();
 		}
 		
@@ -324,16 +323,13 @@ public abstract class Geometry extends Spatial
 		 */
 		private static final FloatBuffer newFloatBuffer(int numElements)
 		{
-			ByteBuffer bb = newByteBuffer(numElements*4);
+			ByteBuffer bb = newByteBuffer(numElements*SIZEOF_FLOAT);
 			return bb.asFloatBuffer();		
 		}
 		
-		/**
-		 * Despite its name, numElements here is a byte count.
-		 */
-		private static final ByteBuffer newByteBuffer(int numElements)
+		private static final ByteBuffer newByteBuffer(int byteCount)
 		{
-			ByteBuffer bb = ByteBuffer.allocateDirect(numElements);
+			ByteBuffer bb = ByteBuffer.allocateDirect(byteCount);
 			bb.order(ByteOrder.nativeOrder());
 			
 			return bb;

@@ -416,9 +416,9 @@ public class OpenGLRenderer extends Renderer
     /**
      * Erzeuge neuen ByteBuffer
      */
-    private static final ByteBuffer newByteBuffer(int numElements) 
+    private static final ByteBuffer newByteBuffer(int byteCount) 
     {
-        ByteBuffer bb = ByteBuffer.allocateDirect(numElements);
+        ByteBuffer bb = ByteBuffer.allocateDirect(byteCount);
         bb.order(ByteOrder.nativeOrder());
         return bb;
     }
