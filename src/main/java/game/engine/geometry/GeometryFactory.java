@@ -133,13 +133,13 @@ public class GeometryFactory {
 
 		BufferController bufferController = BufferController.getInstance();
 
-		Node tmpGeometry = new Node();
+		Node gate = new Node();
 		// The selection ID is taken before any child is built because every child copies it into
 		// selectionID, so picking any part of the model selects the same monster.
-		int geometryID = SelectionController.getInstance().addMonster(tmpGeometry);
-		tmpGeometry.gameflowControllerTableID = tmpGeometry.toString();
+		int geometryID = SelectionController.getInstance().addMonster(gate);
+		gate.gameflowControllerTableID = gate.toString();
 
-		tmpGeometry.playGroundelement = playGroundElement;
+		gate.playGroundelement = playGroundElement;
 		// The gate occupies two cells, one row each, both marked 3; the fire elemental below uses
 		// a single cell with the same marker.
 		playGroundElement.playGroundInfo = new int[2][1];
@@ -152,7 +152,7 @@ public class GeometryFactory {
 		// element, and the wounds are copied from the result.
 		Creature gateCreature = CreatureFactory.getCreature(playGroundElement.creatureInfo);
 
-		playGroundElement.element = tmpGeometry;
+		playGroundElement.element = gate;
 		playGroundElement.wounds = gateCreature.wounds;
 
 		// The element is registered only after element, creatureInfo and wounds are set, so the
@@ -162,22 +162,22 @@ public class GeometryFactory {
 		// One Transformation is reused for every child; setIdentity must run before each translate
 		// or the offsets would add up from part to part.
 		Transformation move = new Transformation();
-		Cube tmpChild = new Cube(0.1f, 6f, 0.1f, 0.1f, 1);
-		tmpChild.isSelectable = true;
-		tmpChild.selectionID = geometryID;
+		Cube firstPost = new Cube(0.1f, 6f, 0.1f, 0.1f, 1);
+		firstPost.isSelectable = true;
+		firstPost.selectionID = geometryID;
 
-		tmpChild.setBufferID(bufferController.getBufferID());
-		tmpChild.setTextureID("octopus");
-		tmpChild.setAmbientFactor(Materials.AMBIENT_MATAL);
-		tmpChild.setDiffuseFactor(Materials.DIFFUSE_MATAL);
-		tmpChild.setSpecularFactor(Materials.SPECULAR_METAL);
-		tmpChild.shinessFactor = Materials.SHINESS_METAL;
+		firstPost.setBufferID(bufferController.getBufferID());
+		firstPost.setTextureID("octopus");
+		firstPost.setAmbientFactor(Materials.AMBIENT_MATAL);
+		firstPost.setDiffuseFactor(Materials.DIFFUSE_MATAL);
+		firstPost.setSpecularFactor(Materials.SPECULAR_METAL);
+		firstPost.shinessFactor = Materials.SHINESS_METAL;
 
 		move.setIdentity();
-		float[] translateTest = {0.1f, 0, 0, 1};
-		move.translate(translateTest);
-		tmpChild.updateTransformationState(move);
-		Node.addChildrenToNode(tmpGeometry, tmpChild);
+		float[] translateFirstPost = {0.1f, 0, 0, 1};
+		move.translate(translateFirstPost);
+		firstPost.updateTransformationState(move);
+		Node.addChildrenToNode(gate, firstPost);
 		Cube post;
 		// Nine posts at z = 0.2 * (i + 1), so z runs from 0.2 to 1.8, following the first post at
 		// z = 0.
@@ -198,7 +198,7 @@ public class GeometryFactory {
 			float[] translatePost = {0.1f, 0, 0.2f * (i + 1), 1};
 			move.translate(translatePost);
 			post.updateTransformationState(move);
-			Node.addChildrenToNode(tmpGeometry, post);
+			Node.addChildrenToNode(gate, post);
 		}
 
 		Cube bar;
@@ -222,9 +222,9 @@ public class GeometryFactory {
 			float []translateBar = {0.1f, (float)0 + i * 0.4f, 0, 1};
 			move.translate(translateBar);
 			bar.updateTransformationState(move);
-			Node.addChildrenToNode(tmpGeometry, bar);
+			Node.addChildrenToNode(gate, bar);
 		}
-		return tmpGeometry;
+		return gate;
 	} //END createGate(PlayGroundElement playGroundElement)
 
 	/**
@@ -234,36 +234,36 @@ public class GeometryFactory {
 	private final Node createFireElemental(PlayGroundElement playGroundElement) {
 		BufferController bufferController = BufferController.getInstance();
 
-		Node master = new Node();
-		int geometryID = SelectionController.getInstance().addMonster(master);
-		master.gameflowControllerTableID = master.toString();
+		Node fireElemental = new Node();
+		int geometryID = SelectionController.getInstance().addMonster(fireElemental);
+		fireElemental.gameflowControllerTableID = fireElemental.toString();
 
-		master.playGroundelement = playGroundElement;
+		fireElemental.playGroundelement = playGroundElement;
 		// A single cell, marked 3 like each gate cell.
 		playGroundElement.playGroundInfo = new int[1][1];
 		playGroundElement.playGroundInfo[0][0] = 3;
 		playGroundElement.creatureInfo = FIRE_ELEMENTAL;
 
-		playGroundElement.element = master;
+		playGroundElement.element = fireElemental;
 
 		PlayGround.getInstance().addNewElement(playGroundElement);
 
 		Transformation move = new Transformation();
-		Ellipsoid slave = new Ellipsoid(0.5f, 1, 0.5f, 15, 15);
-		slave.isSelectable = true;
-		slave.selectionID = geometryID;
+		Ellipsoid body = new Ellipsoid(0.5f, 1, 0.5f, 15, 15);
+		body.isSelectable = true;
+		body.selectionID = geometryID;
 
-		slave.setBufferID(bufferController.getBufferID());
-		slave.setTextureID("rock");
-		slave.setAmbientFactor(Materials.AMBIENT_GROUND);
-		slave.setDiffuseFactor(Materials.DIFFUSE_GROUND);
-		slave.setSpecularFactor(Materials.SPECULAR_GROUND);
-		slave.shinessFactor = Materials.SHINESS_GROUND;
+		body.setBufferID(bufferController.getBufferID());
+		body.setTextureID("rock");
+		body.setAmbientFactor(Materials.AMBIENT_GROUND);
+		body.setDiffuseFactor(Materials.DIFFUSE_GROUND);
+		body.setSpecularFactor(Materials.SPECULAR_GROUND);
+		body.shinessFactor = Materials.SHINESS_GROUND;
 		move.setIdentity();
-		float[] translateTest = {0, 0, 0, 1};
-		move.translate(translateTest);
-		slave.updateTransformationState(move);
-		Node.addChildrenToNode(master, slave);
+		float[] translateBody = {0, 0, 0, 1};
+		move.translate(translateBody);
+		body.updateTransformationState(move);
+		Node.addChildrenToNode(fireElemental, body);
 
 		// The angle ranges -pi/2 to pi/2 and 0 to pi cover half of the ellipsoid, which sits 0.6
 		// above the body centre.
@@ -282,7 +282,7 @@ public class GeometryFactory {
 		float[] translateHiplet = {0, 0.6f, 0, 1};
 		move.translate(translateHiplet);
 		hiplet.updateTransformationState(move);
-		Node.addChildrenToNode(master, hiplet);
+		Node.addChildrenToNode(fireElemental, hiplet);
 
 		Ellipsoid foreLig =  new Ellipsoid(0.25f, 0.5f, 0.25f, 10, 10);
 		foreLig.isSelectable = true;
@@ -300,7 +300,7 @@ public class GeometryFactory {
 		float[] translateForeLig = {-0.15f, 0.8f, -0.2f, 1};
 		move.translate(translateForeLig);
 		foreLig.updateTransformationState(move);
-		Node.addChildrenToNode(master, foreLig);
+		Node.addChildrenToNode(fireElemental, foreLig);
 
 		foreLig =  new Ellipsoid(0.25f, 0.5f, 0.25f, 10, 10);
 		foreLig.isSelectable = true;
@@ -317,7 +317,7 @@ public class GeometryFactory {
 		float[] translateFoereLig = {0.15f, 0.8f, -0.2f, 1};
 		move.translate(translateFoereLig);
 		foreLig.updateTransformationState(move);
-		Node.addChildrenToNode(master, foreLig);
+		Node.addChildrenToNode(fireElemental, foreLig);
 
 		// The eye alone uses the lava texture and material, with a higher shininess than the rock
 		// parts.
@@ -336,9 +336,9 @@ public class GeometryFactory {
 		float[] translateEyeBall = {0, 0.4f, -0.2f, 1};
 		move.translate(translateEyeBall);
 		eyeball.updateTransformationState(move);
-		Node.addChildrenToNode(master, eyeball);
+		Node.addChildrenToNode(fireElemental, eyeball);
 
-		return master;
+		return fireElemental;
 	}
 
 
@@ -622,7 +622,7 @@ public class GeometryFactory {
         transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y,30);
         leftEyePupill.updateTransformationState(transformation);
         Node.addChildrenToNode(octopus,leftEyePupill);
-        Ellipsoid rigthEye = new Ellipsoid(
+        Ellipsoid rightEye = new Ellipsoid(
                 0.6f,
                 1.6f,
                 0.4f,
@@ -630,20 +630,20 @@ public class GeometryFactory {
                 10
         );
 
-        rigthEye.isSelectable = true;
-        rigthEye.selectionID = selectionID;
-        rigthEye.setTextureID("octopus");
-        rigthEye.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
-        rigthEye.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
-        rigthEye.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
-        rigthEye.shinessFactor = Materials.SHINESS_OCTOPUS;
-        rigthEye.setBufferID(bufferController.getBufferID());
+        rightEye.isSelectable = true;
+        rightEye.selectionID = selectionID;
+        rightEye.setTextureID("octopus");
+        rightEye.setAmbientFactor(Materials.AMBIENT_OCTOPUS);
+        rightEye.setDiffuseFactor(Materials.DIFFUSE_OCTOPUS);
+        rightEye.setSpecularFactor(Materials.SPECULAR_OCTOPUS);
+        rightEye.shinessFactor = Materials.SHINESS_OCTOPUS;
+        rightEye.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
         float[] t3 = {0.4f, 0.4f, 1f, 1};
         transformation.translate(t3);
         transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z,-15);
-        rigthEye.updateTransformationState(transformation);
-        Node.addChildrenToNode(octopus,rigthEye);
+        rightEye.updateTransformationState(transformation);
+        Node.addChildrenToNode(octopus,rightEye);
         Ellipsoid rightEyePupill = new Ellipsoid(
                 0.1f,
                 0.2f,
@@ -1677,22 +1677,22 @@ public class GeometryFactory {
 	private final Node createSpider(PlayGroundElement playGroundElement) {
 		BufferController bufferController = BufferController.getInstance();
 
-		Node node_rat = new Node();
+		Node node_spider = new Node();
 		// Every mesh below copies this one selectionID, so picking any body part, horn or leg
 		// selects the whole spider node.
-		int selectionID = SelectionController.getInstance().addMonster(node_rat);
+		int selectionID = SelectionController.getInstance().addMonster(node_spider);
 		// The node's own string form serves as its table key in the gameflow controller, so the
 		// key is only as unique as Node.toString().
-		node_rat.gameflowControllerTableID = node_rat.toString();
-		node_rat.playGroundelement = playGroundElement;
+		node_spider.gameflowControllerTableID = node_spider.toString();
+		node_spider.playGroundelement = playGroundElement;
 		// A 1x1 footprint: the spider covers one playground cell, tagged 3 here.
 		playGroundElement.playGroundInfo = new int[1][1];
 		// The creature type 8 is set here and set again before the CreatureFactory lookup at the
 		// end; both writes must agree.
 		playGroundElement.creatureInfo = BANE_SPIDER;
 		playGroundElement.playGroundInfo[0][0] = 3;
-		playGroundElement.element = node_rat;
-		// The element is registered on the playground before any geometry is attached, so node_rat
+		playGroundElement.element = node_spider;
+		// The element is registered on the playground before any geometry is attached, so node_spider
 		// has no children yet at that point.
 		PlayGround.getInstance().addNewElement(playGroundElement);
 
@@ -1718,7 +1718,7 @@ public class GeometryFactory {
 		transform.translate(translate0);
 		chest.updateTransformationState(transform);
 
-		Node.addChildrenToNode(node_rat, chest);
+		Node.addChildrenToNode(node_spider, chest);
 
 		Ellipsoid body = new Ellipsoid(0.3f, 0.4f, 0.3f, 10, 10);
 		body.setTextureID("spider");
@@ -1735,7 +1735,7 @@ public class GeometryFactory {
 		transform.translate(translate);
 		body.updateTransformationState(transform);
 
-		Node.addChildrenToNode(node_rat, body);
+		Node.addChildrenToNode(node_spider, body);
 
 		// head
 		SolidDeformedCylinder horn1 = new SolidDeformedCylinder(0.08f, 0.02f, 0.7f, 10, 0.1f, 1.0f);
@@ -1756,7 +1756,7 @@ public class GeometryFactory {
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 160);
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, 45);
 		horn1.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, horn1);
+		Node.addChildrenToNode(node_spider, horn1);
 
 		SolidDeformedCylinder horn2 = new SolidDeformedCylinder(0.08f, 0.02f, 0.7f, 6, 0.1f, 1.0f);
 		horn2.isSelectable = true;
@@ -1774,7 +1774,7 @@ public class GeometryFactory {
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 160);
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, -45);
 		horn2.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, horn2);
+		Node.addChildrenToNode(node_spider, horn2);
 
 		SolidDeformedCylinder horn3 = new SolidDeformedCylinder(0.08f, 0.02f, 0.7f, 6, 0.1f, 1.0f);
 		horn3.isSelectable = true;
@@ -1792,7 +1792,7 @@ public class GeometryFactory {
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 30);
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, 45);
 		horn3.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, horn3);
+		Node.addChildrenToNode(node_spider, horn3);
 
 		SolidDeformedCylinder horn4 = new SolidDeformedCylinder(0.08f, 0.02f, 0.7f, 6, 0.1f, 1.0f);
 		horn4.isSelectable = true;
@@ -1810,7 +1810,7 @@ public class GeometryFactory {
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 30);
 		transform.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, -45);
 		horn4.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, horn4);
+		Node.addChildrenToNode(node_spider, horn4);
 
 		// legs start
 
@@ -1836,7 +1836,7 @@ public class GeometryFactory {
 		transform.translate(t1);
 
 		leg1.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, leg1);
+		Node.addChildrenToNode(node_spider, leg1);
 
 		SolidDeformedCylinder leg2 = new SolidDeformedCylinder(0.1f, 0.08f, 1.0f, 6, 0.1f, 1.0f);
 		leg2.setTextureID("spider");
@@ -1856,7 +1856,7 @@ public class GeometryFactory {
 		transform.translate(t2);
 
 		leg2.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, leg2);
+		Node.addChildrenToNode(node_spider, leg2);
 
 		SolidDeformedCylinder leg3 = new SolidDeformedCylinder(0.1f, 0.08f, 1.0f, 6, 0.1f, 1.0f);
 		leg3.setTextureID("spider");
@@ -1874,7 +1874,7 @@ public class GeometryFactory {
 		transform.translate(t3);
 
 		leg3.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, leg3);
+		Node.addChildrenToNode(node_spider, leg3);
 
 		SolidDeformedCylinder leg4 = new SolidDeformedCylinder(0.1f, 0.08f, 1.0f, 6, 0.1f, 1.0f);
 		leg4.setTextureID("spider");
@@ -1893,7 +1893,7 @@ public class GeometryFactory {
 		transform.translate(t4);
 
 		leg4.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, leg4);
+		Node.addChildrenToNode(node_spider, leg4);
 
 		SolidDeformedCylinder leg5 = new SolidDeformedCylinder(0.1f, 0.08f, 1.0f, 6, 0.1f, 1.0f);
 		leg5.setTextureID("spider");
@@ -1912,7 +1912,7 @@ public class GeometryFactory {
 		transform.translate(t5);
 
 		leg5.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, leg5);
+		Node.addChildrenToNode(node_spider, leg5);
 
 		SolidDeformedCylinder leg6 = new SolidDeformedCylinder(0.1f, 0.08f, 1.0f, 6, 0.1f, 1.0f);
 		leg6.setTextureID("spider");
@@ -1930,7 +1930,7 @@ public class GeometryFactory {
 		transform.translate(t6);
 
 		leg6.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, leg6);
+		Node.addChildrenToNode(node_spider, leg6);
 
 		// mid legs
 		SolidDeformedCylinder mid_leg1 = new SolidDeformedCylinder(0.08f, 0.05f, 2.0f, 6, 0.1f, 1.0f);
@@ -1954,7 +1954,7 @@ public class GeometryFactory {
 		transform.translate(mid_t1);
 		transform.translate(temp);
 		mid_leg1.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, mid_leg1);
+		Node.addChildrenToNode(node_spider, mid_leg1);
 
 		SolidDeformedCylinder mid_leg2 = new SolidDeformedCylinder(0.08f, 0.05f, 2.0f, 6, 0.1f, 1.0f);
 		mid_leg2.setTextureID("spider");
@@ -1975,7 +1975,7 @@ public class GeometryFactory {
 		transform.translate(temp2);
 
 		mid_leg2.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, mid_leg2);
+		Node.addChildrenToNode(node_spider, mid_leg2);
 
 		SolidDeformedCylinder mid_leg3 = new SolidDeformedCylinder(0.08f, 0.05f, 2.0f, 6, 0.1f, 1.0f);
 		mid_leg3.setTextureID("spider");
@@ -1996,7 +1996,7 @@ public class GeometryFactory {
 		transform.translate(temp3);
 
 		mid_leg3.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, mid_leg3);
+		Node.addChildrenToNode(node_spider, mid_leg3);
 
 		SolidDeformedCylinder mid_leg4 = new SolidDeformedCylinder(0.08f, 0.05f, 2.0f, 6, 0.1f, 1.0f);
 		mid_leg4.setTextureID("spider");
@@ -2018,7 +2018,7 @@ public class GeometryFactory {
 		transform.translate(mid_t4);
 		transform.translate(temp4);
 		mid_leg4.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, mid_leg4);
+		Node.addChildrenToNode(node_spider, mid_leg4);
 
 		SolidDeformedCylinder mid_leg5 = new SolidDeformedCylinder(0.08f, 0.05f, 2.0f, 6, 0.1f, 1.0f);
 		mid_leg5.setTextureID("spider");
@@ -2040,7 +2040,7 @@ public class GeometryFactory {
 		transform.translate(temp5);
 
 		mid_leg5.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, mid_leg5);
+		Node.addChildrenToNode(node_spider, mid_leg5);
 
 		SolidDeformedCylinder mid_leg6 = new SolidDeformedCylinder(0.08f, 0.05f, 2.0f, 6, 0.1f, 1.0f);
 		mid_leg6.setTextureID("spider");
@@ -2061,7 +2061,7 @@ public class GeometryFactory {
 		transform.translate(temp6);
 
 		mid_leg6.updateTransformationState(transform);
-		Node.addChildrenToNode(node_rat, mid_leg6);
+		Node.addChildrenToNode(node_spider, mid_leg6);
 
 		// The wound count is copied from the CreatureFactory entry for type 8 after the geometry
 		// is built, so changing the type number changes the stats as well.
@@ -2071,8 +2071,8 @@ public class GeometryFactory {
 
 		// The spider only goes into the monster list at the end, after all its children are
 		// attached, so code reading the list never sees it half-built.
-		GameflowController.getInstance().monsterList.addElement(node_rat);
-		return node_rat;
+		GameflowController.getInstance().monsterList.addElement(node_spider);
+		return node_spider;
 	}
 
  
@@ -2101,7 +2101,7 @@ public class GeometryFactory {
 		                                                              
 		                                                              
 		Creature          creature = null;                                   
-		Transformation            transformaton    = null;
+		Transformation            transformation    = null;
 		BufferController          bufferController = BufferController.getInstance();
 
 		float             temp    [] = null;
@@ -2154,16 +2154,16 @@ public class GeometryFactory {
 		//set buffer ID
 		ellipsoidArc2.setBufferID(bufferController.getBufferID());
 		//set transformation state (one transformation is reused for every part)
-		transformaton = new Transformation();
+		transformation = new Transformation();
 		// Each part resets the shared transformation to identity before translating, so no offset
 		// or rotation from the previous part carries over. Dropping a setIdentity call stacks that
 		// part onto the one before it.
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { 0.0f, 1.2f, 0.0f, 1.0f };
-		transformaton.translate( temp );
+		transformation.translate( temp );
 		// The body is raised to y = 1.2, and the later parts are placed relative to the same
 		// origin shared by the whole figure.
-		ellipsoidArc2.updateTransformationState( transformaton );
+		ellipsoidArc2.updateTransformationState( transformation );
     	//add to node
  		Node.addChildrenToNode( node_worrior, ellipsoidArc2 );
   
@@ -2185,15 +2185,15 @@ public class GeometryFactory {
 		//set buffer ID
 		ellipsoidArc3.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		// The shoulder groups are child Nodes rather than direct parts, so each cap, arm and hand
 		// stays grouped under its own side.
 		temp = new float[] { 0.1f, 1f, 0.0f, 1.0f };
-		transformaton.translate( temp );
+		transformation.translate( temp );
 		// The shoulder cap is first moved to x = 0.1, then turned -90 degrees about Y. The right
 		// shoulder below mirrors this with x = -0.1 and +90 degrees.
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, -90.0f );
-		ellipsoidArc3.updateTransformationState( transformaton );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, -90.0f );
+		ellipsoidArc3.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( elementChildrenNode, ellipsoidArc3 );
  		  //arm
@@ -2211,13 +2211,13 @@ public class GeometryFactory {
 		//set buffer ID
 		solidDeformedCylinderArm1.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { 0.3f, 0.8f, 0.0f, 1.0f };
-		transformaton.translate( temp );
+		transformation.translate( temp );
 		// The left arm leans 30 degrees about Z and the right arm leans -30 degrees, giving them
 		// mirrored tilts.
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z, 30.0f );
-		solidDeformedCylinderArm1.updateTransformationState( transformaton );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z, 30.0f );
+		solidDeformedCylinderArm1.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( elementChildrenNode, solidDeformedCylinderArm1 );
  		//hand
@@ -2235,13 +2235,13 @@ public class GeometryFactory {
 		//set buffer ID
 		solidDeformedCylinderHand1.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { 0.25f, 0.7f, -0.3f, 1.0f };
-		transformaton.translate( temp );
+		transformation.translate( temp );
 		// Both hands are turned 90 degrees about X and moved to z = -0.3, so they point forward
 		// and the two sides stay symmetric.
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 90.0f );
-		solidDeformedCylinderHand1.updateTransformationState( transformaton );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 90.0f );
+		solidDeformedCylinderHand1.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( elementChildrenNode, solidDeformedCylinderHand1 );
  		//add it all to node_worrior
@@ -2264,11 +2264,11 @@ public class GeometryFactory {
 		//set buffer ID
 		ellipsoidArc3.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { -0.1f, 1f, 0.0f, 1.0f };
-		transformaton.translate( temp );
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, 90.0f );
-		ellipsoidArc3.updateTransformationState( transformaton );
+		transformation.translate( temp );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, 90.0f );
+		ellipsoidArc3.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( elementChildrenNode, ellipsoidArc3 );
  		  //arm
@@ -2286,11 +2286,11 @@ public class GeometryFactory {
 		//set buffer ID
 		solidDeformedCylinderArm1.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { -0.3f, 0.8f, 0.0f, 1.0f };
-		transformaton.translate( temp );
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z, -30.0f );
-		solidDeformedCylinderArm1.updateTransformationState( transformaton );
+		transformation.translate( temp );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z, -30.0f );
+		solidDeformedCylinderArm1.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( elementChildrenNode, solidDeformedCylinderArm1 );
  		//hand
@@ -2308,11 +2308,11 @@ public class GeometryFactory {
 		//set buffer ID
 		solidDeformedCylinderHand1.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { -0.25f, 0.7f, -0.3f, 1.0f };
-		transformaton.translate( temp );
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 90.0f );
-		solidDeformedCylinderHand1.updateTransformationState( transformaton );
+		transformation.translate( temp );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 90.0f );
+		solidDeformedCylinderHand1.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( elementChildrenNode, solidDeformedCylinderHand1 );
  		//add it all to node_worrior
@@ -2334,13 +2334,13 @@ public class GeometryFactory {
 		//set buffer ID
 		ellipsoidArc2.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { 0.0f, 1.4f, -0.1f, 1.0f };
-		transformaton.translate( temp );
+		transformation.translate( temp );
 		// The beard is tilted 30 degrees about X and moved to z = -0.1 so it sits in front of the
 		// body.
-		transformaton.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 30.0f );
-		ellipsoidArc2.updateTransformationState( transformaton );
+		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, 30.0f );
+		ellipsoidArc2.updateTransformationState( transformation );
   		//add object to General system.
  		Node.addChildrenToNode( node_worrior, ellipsoidArc2 );
  		 //helmet
@@ -2358,11 +2358,11 @@ public class GeometryFactory {
 		//set buffer ID
 		ellipsoidArc3.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		// The helmet sits at y = 1.5 with no rotation, and both horns start from this same point.
 		temp = new float[] { 0.0f, 1.5f, 0.0f, 1.0f };
-		transformaton.translate( temp );
-		ellipsoidArc3.updateTransformationState( transformaton );
+		transformation.translate( temp );
+		ellipsoidArc3.updateTransformationState( transformation );
    		//add it to node
  		Node.addChildrenToNode( node_worrior, ellipsoidArc3 );
  		
@@ -2382,13 +2382,13 @@ public class GeometryFactory {
 		//set buffer ID
 		solidDeformedCylinder1.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		temp = new float[] { 0.0f, 1.5f, 0.0f, 1.0f };
-		transformaton.translate( temp );
+		transformation.translate( temp );
 		// The two horns share the same origin at y = 1.5 and are mirrored by rotating -45 and +45
 		// degrees about Z.
-		transformaton.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, -45.0f );
-		solidDeformedCylinder1.updateTransformationState( transformaton );
+		transformation.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, -45.0f );
+		solidDeformedCylinder1.updateTransformationState( transformation );
 		Node.addChildrenToNode( node_worrior, solidDeformedCylinder1 );
 		 //second helmet horn
 		 solidDeformedCylinder2 = new SolidDeformedCylinder(0.08f, 0.02f, 0.5f, 10, 0.1f, 1.0f);
@@ -2405,12 +2405,12 @@ public class GeometryFactory {
 		//set buffer ID
 		 solidDeformedCylinder2.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		// -0.0f is equal to 0.0f here, so both horns start at the helmet center.
 		temp = new float[] { -0.0f, 1.5f, 0.0f, 1.0f };
-		transformaton.translate( temp );
-		transformaton.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, 45.0f );
-		 solidDeformedCylinder2.updateTransformationState( transformaton );
+		transformation.translate( temp );
+		transformation.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, 45.0f );
+		 solidDeformedCylinder2.updateTransformationState( transformation );
 		Node.addChildrenToNode( node_worrior, solidDeformedCylinder2 );
 		
 		
@@ -2429,11 +2429,11 @@ public class GeometryFactory {
 		//set buffer ID
 		axe.setBufferID(bufferController.getBufferID());
 		//set transformation state
-		transformaton.setIdentity();
+		transformation.setIdentity();
 		// The axe shaft has no rotation and is moved to the right side, x = 0.25.
 		temp = new float[] { 0.25f, 0.0f, -0.2f, 1.0f };
-		transformaton.translate( temp );
-		axe.updateTransformationState( transformaton );
+		transformation.translate( temp );
+		axe.updateTransformationState( transformation );
 		Node.addChildrenToNode( node_worrior, axe );
 		 //axe arc
 		 arcAxe = new Arc(0f, (float)(Math.PI), 0.1f, 0.2f, 0.3f, 10, 1.0f, 0.1f);
@@ -2451,14 +2451,14 @@ public class GeometryFactory {
 				//set buffer ID
 				arcAxe.setBufferID(bufferController.getBufferID());
 				//set transformation state
-				transformaton.setIdentity();
+				transformation.setIdentity();
 				// The axe head is raised to y = 1.5 on the shaft side and turned -90 degrees about
 				// Z.
 				temp = new float[] { 0.27f, 1.5f, -0.26f, 1.0f };
-				transformaton.translate( temp );
+				transformation.translate( temp );
 				//rotate -90
-				transformaton.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, -90.0f );
-				arcAxe.updateTransformationState( transformaton );
+				transformation.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, -90.0f );
+				arcAxe.updateTransformationState( transformation );
 				// add it
 				Node.addChildrenToNode( node_worrior, arcAxe ); 
 				
@@ -2477,13 +2477,13 @@ public class GeometryFactory {
 				//set buffer ID
 				cube.setBufferID(bufferController.getBufferID());
 				//set transformation state
-				transformaton.setIdentity();
+				transformation.setIdentity();
 				temp = new float[] { -0.45f, 0.0f, 0.1f, 1.0f };
-				transformaton.translate( temp );
+				transformation.translate( temp );
 				// The shield box is turned 90 degrees about Y and moved to x = -0.45, the opposite
 				// side from the axe.
-				transformaton.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Y, 90.0f );
-				cube.updateTransformationState( transformaton );		
+				transformation.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Y, 90.0f );
+				cube.updateTransformationState( transformation );		
 				// add it
 				Node.addChildrenToNode( node_worrior, cube );  	
 				
@@ -2503,13 +2503,13 @@ public class GeometryFactory {
 				//set buffer ID
 				solidDeformedCylinder1.setBufferID(bufferController.getBufferID());	
 				//set transformation state
-				transformaton.setIdentity();
+				transformation.setIdentity();
 				// This last horn reuses the solidDeformedCylinder1 variable. The first horn is
 				// already attached to the node, so replacing the reference does not remove it.
 				temp = new float[] { -0.35f, 0.7f, -0.1f, 1.0f };
-				transformaton.translate( temp );
-				transformaton.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, 90.0f );
-				solidDeformedCylinder1.updateTransformationState( transformaton );				
+				transformation.translate( temp );
+				transformation.rotateAtPosition( LinearAlgebra4D.UNION_VECTOR_Z, 90.0f );
+				solidDeformedCylinder1.updateTransformationState( transformation );				
 				//add it
 				Node.addChildrenToNode( node_worrior, solidDeformedCylinder1 );
 				
@@ -2745,7 +2745,7 @@ public class GeometryFactory {
 		axe.shinessFactor = Materials.SHINESS_CHAINMAIL;
 		axe.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
-		// The axe handle and head (axeShaft) share the -45 turn about Y, so they stay lined up;
+		// The axe handle and head (axeHead) share the -45 turn about Y, so they stay lined up;
 		// changing one angle without the other separates them.
 		float[] t14 = { 0.4f, 1f, -0.8f, 1 };
 		transformation.translate(t14);
@@ -2754,22 +2754,22 @@ public class GeometryFactory {
 		axe.updateTransformationState(transformation);
 		Node.addChildrenToNode(node_dwarf, axe);
 
-		Arc axeShaft = new Arc(0, (float) Math.PI, 0.1f, 0.1f, 0.5f, 20, 1f, 0.1f);
-		axeShaft.isSelectable = true;
-		axeShaft.selectionID = 10;
-		axeShaft.setTextureID("spear");
-		axeShaft.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		axeShaft.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		axeShaft.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		axeShaft.shinessFactor = Materials.SHINESS_CHAINMAIL;
-		axeShaft.setBufferID(bufferController.getBufferID());
+		Arc axeHead = new Arc(0, (float) Math.PI, 0.1f, 0.1f, 0.5f, 20, 1f, 0.1f);
+		axeHead.isSelectable = true;
+		axeHead.selectionID = 10;
+		axeHead.setTextureID("spear");
+		axeHead.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		axeHead.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		axeHead.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		axeHead.shinessFactor = Materials.SHINESS_CHAINMAIL;
+		axeHead.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		float[] t28 = { 0, 1f, -0.46f, 1 };
 		transformation.translate(t28);
 		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X, -90);
 		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y, -45);
-		axeShaft.updateTransformationState(transformation);
-		Node.addChildrenToNode(node_dwarf, axeShaft);
+		axeHead.updateTransformationState(transformation);
+		Node.addChildrenToNode(node_dwarf, axeHead);
 
 		// the shield is built and positioned but not attached to the dwarf node
 		Cube shield = new Cube(0.4f, 1.5f, 0.1f, 1, 1);
@@ -2831,29 +2831,29 @@ public class GeometryFactory {
 		node_magician.selectionID							=12;
 		
 		// body+legs
-		SolidDeformedCylinder sdc1			=new SolidDeformedCylinder(0.25f,0.2f,0.6f,10,0.1f,1);
-		sdc1.isSelectable					=true;
-		sdc1.selectionID					=12;
-		sdc1.setTextureID("lava");
-		sdc1.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		sdc1.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		sdc1.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdc1.shinessFactor					=Materials.SHINESS_CHAINMAIL;
+		SolidDeformedCylinder legs			=new SolidDeformedCylinder(0.25f,0.2f,0.6f,10,0.1f,1);
+		legs.isSelectable					=true;
+		legs.selectionID					=12;
+		legs.setTextureID("lava");
+		legs.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		legs.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		legs.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		legs.shinessFactor					=Materials.SHINESS_CHAINMAIL;
 		// Each primitive asks for its own buffer id, so the count of getBufferID calls grows by
 		// one per part added.
-		sdc1.setBufferID(bufferController.getBufferID());
-		Node.addChildrenToNode(node_magician,sdc1);
+		legs.setBufferID(bufferController.getBufferID());
+		Node.addChildrenToNode(node_magician,legs);
 		
 		//upper body
-		SolidDeformedCylinder 	sdc2		=new SolidDeformedCylinder(0.2f,0.25f,0.6f,10,0.1f,1);
-		sdc2.isSelectable					=true;
-		sdc2.selectionID					=12;
-		sdc2.setTextureID("lava");
-		sdc2.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		sdc2.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		sdc2.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdc2.shinessFactor					=Materials.SHINESS_CHAINMAIL;
-		sdc2.setBufferID(bufferController.getBufferID());
+		SolidDeformedCylinder 	chest		=new SolidDeformedCylinder(0.2f,0.25f,0.6f,10,0.1f,1);
+		chest.isSelectable					=true;
+		chest.selectionID					=12;
+		chest.setTextureID("lava");
+		chest.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		chest.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		chest.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		chest.shinessFactor					=Materials.SHINESS_CHAINMAIL;
+		chest.setBufferID(bufferController.getBufferID());
 		
 		// One Transformation is reused for every part, so each part resets it with setIdentity
 		// before building its own placement. Skipping the reset would stack the previous part's
@@ -2862,27 +2862,27 @@ public class GeometryFactory {
 		transformation.setIdentity();
 		// Places the upper body 0.6 above the origin, on top of the 0.6-high lower cylinder.
 		transformation.translate(new float[]{0f, 0.6f, 0f, 1f});
-		sdc2.updateTransformationState(transformation);
-		Node.addChildrenToNode(node_magician,sdc2);
+		chest.updateTransformationState(transformation);
+		Node.addChildrenToNode(node_magician,chest);
 		
 		//pela
-		DeformedConeArc sdc		=new DeformedConeArc(0.25f, 0.4f, 1.2f,3.1415927f,10,0.1f,1);
-		sdc.isSelectable				=true;
-		sdc.selectionID					=12;
-		sdc.setTextureID("lava");
-		sdc.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		sdc.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		sdc.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdc.shinessFactor				=Materials.SHINESS_CHAINMAIL;
-		sdc.setBufferID(bufferController.getBufferID());
+		DeformedConeArc cape		=new DeformedConeArc(0.25f, 0.4f, 1.2f,3.1415927f,10,0.1f,1);
+		cape.isSelectable				=true;
+		cape.selectionID					=12;
+		cape.setTextureID("lava");
+		cape.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		cape.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		cape.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		cape.shinessFactor				=Materials.SHINESS_CHAINMAIL;
+		cape.setBufferID(bufferController.getBufferID());
 		
 		transformation.setIdentity();
 		transformation.translate(new float[]{0f, 1.2f, 0.1f, 1f});
 		// The arc is built with angle pi (half a turn) and is rotated 90 degrees about X after the
 		// move to height 1.2.
 		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X,90);
-		sdc.updateTransformationState(transformation);
-		Node.addChildrenToNode(node_magician,sdc);
+		cape.updateTransformationState(transformation);
+		Node.addChildrenToNode(node_magician,cape);
 		
 		//left shoulder
 		Node node_shoulder_1_l	=new Node();
@@ -3022,54 +3022,54 @@ public class GeometryFactory {
 		
 		
 		//helmet
-		EllipsoidArc 			ea		=new EllipsoidArc(0.3f, 0.15f, 0.15f,-3.1415927f, 3.1415927f,-1.5707964f,1.5707964f ,10,10);
-		ea.isSelectable				=true;
-		ea.selectionID					=12;
-		ea.setTextureID("chainmail");
-		ea.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		ea.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		ea.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		ea.shinessFactor				=Materials.SHINESS_CHAINMAIL;
-		ea.setBufferID(bufferController.getBufferID());
+		EllipsoidArc 			helmet		=new EllipsoidArc(0.3f, 0.15f, 0.15f,-3.1415927f, 3.1415927f,-1.5707964f,1.5707964f ,10,10);
+		helmet.isSelectable				=true;
+		helmet.selectionID					=12;
+		helmet.setTextureID("chainmail");
+		helmet.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		helmet.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		helmet.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		helmet.shinessFactor				=Materials.SHINESS_CHAINMAIL;
+		helmet.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0f, 1.5f, 0f, 1f});
 		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z,90);
-		ea.updateTransformationState(transformation);
-		Node.addChildrenToNode(node_magician,ea);
+		helmet.updateTransformationState(transformation);
+		Node.addChildrenToNode(node_magician,helmet);
 		
 		//Axe
 		
-		SolidDeformedCylinder 	sdf		=new SolidDeformedCylinder( 0.07f, 0.08f,2f,10,0.1f,1f);
-		sdf.isSelectable				=true;
-		sdf.selectionID					=12;
-		sdf.setTextureID("spear");
-		sdf.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		sdf.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		sdf.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		sdf.shinessFactor				=Materials.SHINESS_CHAINMAIL;
-		sdf.setBufferID(bufferController.getBufferID());
+		SolidDeformedCylinder 	axe		=new SolidDeformedCylinder( 0.07f, 0.08f,2f,10,0.1f,1f);
+		axe.isSelectable				=true;
+		axe.selectionID					=12;
+		axe.setTextureID("spear");
+		axe.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		axe.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		axe.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		axe.shinessFactor				=Materials.SHINESS_CHAINMAIL;
+		axe.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0.25f, 0f, -0.2f, 1f});
-		sdf.updateTransformationState(transformation);
-		Node.addChildrenToNode(node_magician,sdf);
+		axe.updateTransformationState(transformation);
+		Node.addChildrenToNode(node_magician,axe);
 		
 		
 		//axe head
-		Ellipsoid ee		=new Ellipsoid(0.2f,0.2f,0.2f,20,20);
-		ee.isSelectable				=true;
-		ee.selectionID					=12;
-		ee.setTextureID("spear");
-		ee.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
-		ee.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
-		ee.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
-		ee.shinessFactor				=Materials.SHINESS_CHAINMAIL;
-		ee.setBufferID(bufferController.getBufferID());
+		Ellipsoid axeHead		=new Ellipsoid(0.2f,0.2f,0.2f,20,20);
+		axeHead.isSelectable				=true;
+		axeHead.selectionID					=12;
+		axeHead.setTextureID("spear");
+		axeHead.setAmbientFactor(Materials.AMBIENT_CHAINMAIL);
+		axeHead.setDiffuseFactor(Materials.DIFFUSE_CHAINMAIL);
+		axeHead.setSpecularFactor(Materials.SPECULAR_CHAINMAIL);
+		axeHead.shinessFactor				=Materials.SHINESS_CHAINMAIL;
+		axeHead.setBufferID(bufferController.getBufferID());
 		transformation.setIdentity();
 		transformation.translate(new float[]{0.25f, 2.f, -0.2f, 1f});
 		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X,-90);
 		transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y,-45);
-		ee.updateTransformationState(transformation);
-		Node.addChildrenToNode(node_magician,ee);
+		axeHead.updateTransformationState(transformation);
+		Node.addChildrenToNode(node_magician,axeHead);
 		
 		// Registration happens only after every part is attached, so the selection controller
 		// receives the finished node tree.
@@ -3099,10 +3099,10 @@ public class GeometryFactory {
 	 */
 	public void createCylinder(Node node){
 	
-		Cube sc							=new Cube(1.5f, 3.f, 1.5f,1f,1f);
+		Cube cube							=new Cube(1.5f, 3.f, 1.5f,1f,1f);
 	
-		sc.setTextureID("lava");
-		Node.addChildrenToNode(node,sc);
+		cube.setTextureID("lava");
+		Node.addChildrenToNode(node,cube);
 	}
 	
 	/**
