@@ -219,7 +219,7 @@ public class GeometryFactory {
 			bar.setBufferID(bufferController.getBufferID());
 
 			move.setIdentity();
-			float []translateBar = {0.1f, (float)0 + i * 0.4f, 0, 1};
+			float []translateBar = {0.1f, i * 0.4f, 0, 1};
 			move.translate(translateBar);
 			bar.updateTransformationState(move);
 			Node.addChildrenToNode(gate, bar);
@@ -2170,7 +2170,7 @@ public class GeometryFactory {
 		//Create worrior's left shoulder.
 		elementChildrenNode = new Node();
 		  //body
-		   ellipsoidArc3 = new EllipsoidArc( 0.25f, 0.45f, 0.25f, (float)(-Math.PI/2), (float)(0.0f), 0.0f, (float)(Math.PI), 20, 20 );
+		   ellipsoidArc3 = new EllipsoidArc( 0.25f, 0.45f, 0.25f, (float)(-Math.PI/2), 0.0f, 0.0f, (float)(Math.PI), 20, 20 );
  	
  		ellipsoidArc3.isSelectable = true;
  		ellipsoidArc3.selectionID = 9;
@@ -2250,7 +2250,7 @@ public class GeometryFactory {
 		//create right shoulder
 		elementChildrenNode = new Node();
 		  //body
-		   ellipsoidArc3 = new EllipsoidArc( 0.25f, 0.45f, 0.25f, (float)(-Math.PI/2), (float)(0.0f), 0.0f, (float)(Math.PI), 20, 20 );
+		   ellipsoidArc3 = new EllipsoidArc( 0.25f, 0.45f, 0.25f, (float)(-Math.PI/2), 0.0f, 0.0f, (float)(Math.PI), 20, 20 );
  		ellipsoidArc3.isSelectable = true;
  		ellipsoidArc3.selectionID = 9;
 		//set texture ID
