@@ -661,7 +661,7 @@ public class GeometryFactory {
         rightEyePupill.shinessFactor = Materials.SHINESS_OCTOPUS;
         rightEyePupill.setBufferID(bufferController.getBufferID());
         transformation.setIdentity();
-        // This mirrors t2 in x, and the Y rotation is negated at line 287.
+        // This mirrors t2 in x, and the Y rotation is negated.
         float[] t4 = {1f, 1f, 1.1f, 1};
         transformation.translate(t4);
         transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Y,-30);
@@ -747,7 +747,7 @@ public class GeometryFactory {
 
         tentacle.setBufferID(bufferController.getBufferID());
         Node.addChildrenToNode(tentacle1_1,tentacle);
-        // This second cylinder uses the "bowl" texture and is pushed 0.1 along z at line 377, so
+        // This second cylinder uses the "bowl" texture and is pushed 0.1 along z (b1), so
         // it shows beside the octopus-textured body. In this first segment its last argument is
         // 1.4, not 1.
         tentacle = new Cylinder(
@@ -796,8 +796,7 @@ public class GeometryFactory {
             // The y offset is i*0.4. For example, i = 3 gives y = 1.2.
             float[] c1 = {0f, i * 0.4f, 0.2f, 1};
             transformation.translate(c1);
-            // The arcs are turned -45 about Z, the same angle the segment itself is turned at line
-            // 438.
+            // The arcs are turned -45 about Z, the same angle the segment itself is turned.
             transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_Z,-45);
             tentacleDecor.updateTransformationState(transformation);
             Node.addChildrenToNode(tentacle1_1,tentacleDecor);
@@ -1122,7 +1121,7 @@ public class GeometryFactory {
             Node.addChildrenToNode(tentacle2_2,tentacleDecor);
         }
         transformation.setIdentity();
-        // This mirrors c3 in x (-1.4 vs 1.5), and the Y tilt is -30 at line 708.
+        // This mirrors c3 in x (-1.4 vs 1.5), and the Y tilt is -30.
         float[] a5 = {-1.4f,1.2f,1.7f,1};
         transformation.translate(a5);
         transformation.rotateAtPosition(LinearAlgebra4D.UNION_VECTOR_X,50);
