@@ -136,7 +136,7 @@ public class ViewFrustrum {
         viewFrustrum[0][3] = clipMatrix[15] - clipMatrix[12];
 
         // //////////////////// normalize the result
-        float t = (float) 0.0;
+        float t = 0.0f;
         // t is the length of the plane normal. If it is zero, the divisions below give infinity or
         // NaN, and every later test against this plane fails silently.
         t = (float) Math.sqrt(viewFrustrum[0][0] * viewFrustrum[0][0] + viewFrustrum[0][1] * viewFrustrum[0][1] + viewFrustrum[0][2] * viewFrustrum[0][2]);

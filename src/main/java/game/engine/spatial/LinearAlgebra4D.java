@@ -217,9 +217,9 @@ public class LinearAlgebra4D {
      */
     public static final void calculateVector(float[] p1, float[] p2, float[] destVector) {
 
-        destVector[0] = (float) (p2[0] - p1[0]);
-        destVector[1] = (float) (p2[1] - p1[1]);
-        destVector[2] = (float) (p2[2] - p1[2]);
+        destVector[0] = p2[0] - p1[0];
+        destVector[1] = p2[1] - p1[1];
+        destVector[2] = p2[2] - p1[2];
         destVector[3] = 1;
     }
 

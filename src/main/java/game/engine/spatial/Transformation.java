@@ -51,13 +51,13 @@ public class Transformation
     {
         // clone copies only the outer array, so each row is cloned as well. Later in-place
         // products would otherwise write into the caller's rows. Null rows are left as null.
-        this.compositeMatrix = (float[][])compositeMatrix.clone();
+        this.compositeMatrix = compositeMatrix.clone();
         //copy the rows too, so the given matrix is not changed by this transformation
         for(int i=0; i<this.compositeMatrix.length; i++)
         {
             if(this.compositeMatrix[i] != null)
             {
-                this.compositeMatrix[i] = (float[])this.compositeMatrix[i].clone();
+                this.compositeMatrix[i] = this.compositeMatrix[i].clone();
             }
         }
     }
