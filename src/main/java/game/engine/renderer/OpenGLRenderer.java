@@ -134,8 +134,6 @@ public class OpenGLRenderer extends Renderer
     {
         gl.glMatrixMode(GL.GL_PROJECTION);
         gl.glLoadIdentity();
-        int width = this.width;
-        int height = this.height;
         double fAspect = (double)width / (double)height;
         double fFieldOfView = 65.0 ;
         double fNearPlane = 2.0;
@@ -197,8 +195,6 @@ public class OpenGLRenderer extends Renderer
             // height 600 and mouseY 100 give 500.
             glu.gluPickMatrix((double)mouseX, (double)(viewPort[3] - mouseY), 1.0, 1.0, viewPort);
 
-            int width = this.width;
-            int height = this.height;
             double aspect = (double)width / (double)height;
             double fFieldOfView = 65.0 ;
             double fNearPlane = 2.0;
