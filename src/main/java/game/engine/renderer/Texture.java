@@ -70,15 +70,14 @@ public class Texture
         // Assumes byte-backed rasters; images with int pixel storage throw ClassCastException.
         DataBufferByte textureDataBuffer = (DataBufferByte)raster.getDataBuffer();
         
-        byte[] intArray = textureDataBuffer.getData();
+        byte[] imageData = textureDataBuffer.getData();
         textureBuffer = null;
-        int texSize = intArray.length;
+        int texSize = imageData.length;
         textureBuffer = ByteBuffer.allocateDirect(texSize);
-        ByteOrder newOrder = ByteOrder.nativeOrder();
-        textureBuffer.order(newOrder);
+        textureBuffer.order(ByteOrder.nativeOrder());
         // Buffer position is left at the end; the GL upload uses the direct buffer's memory, not
         // its position.
-        textureBuffer.put(intArray, 0, texSize);
+        textureBuffer.put(imageData, 0, texSize);
 
 
         imgWidth = image.getWidth();
