@@ -141,7 +141,7 @@ public class GameflowController implements UserInputListener{
 		int message = event.getMessage();
 		
 		if (message==0){
-			exectueNextTurnEvent();
+			executeNextTurnEvent();
 		}
 		if(message==3){
 			displayMoveMap(event);
@@ -194,7 +194,7 @@ public class GameflowController implements UserInputListener{
 	 * the second death check, and expired abilities are reset only after they had their effect
 	 * this turn.
 	 */
-	private final void exectueNextTurnEvent(){
+	private final void executeNextTurnEvent(){
 		
 		// Checked before the turn starts, so a hero killed during the last turn ends the game
 		// before anything else happens.
