@@ -410,11 +410,9 @@ public class GameflowController implements UserInputListener{
 			
 				//create hero creature element to call the
 				//special ability functions
-				PlayGroundElement heroPlayGroundElement;
 				Node heroNode;
 				
 				Creature heroCreature = CreatureFactory.getCreature(creatureEvent.node.playGroundelement.geometryFactoryType);
-				heroPlayGroundElement = creatureEvent.node.playGroundelement;
 				heroNode =creatureEvent.node;
 				
 				
@@ -452,10 +450,8 @@ public class GameflowController implements UserInputListener{
 			if (creatureEvent.counter==0){
 			
 				//create hero creature element
-				PlayGroundElement heroPlayGroundElement;
 				Node heroNode;
 				Creature heroCreature = CreatureFactory.getCreature(creatureEvent.node.playGroundelement.geometryFactoryType);
-				heroPlayGroundElement = creatureEvent.node.playGroundelement;
 				heroNode =creatureEvent.node;
 				
 				switch (creatureEvent.actionIndex){
