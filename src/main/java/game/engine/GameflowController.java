@@ -134,22 +134,22 @@ public class GameflowController implements UserInputListener{
 	}
 
 	/**
-	 * Messages other than 0, 3, 4 and 5 are ignored. More than one branch could run only if the
-	 * codes were equal, and they are not.
+	 * Messages other than NEXT_TURN, DISPLAY_MOVEMAP, REMOVE_MONSTER and DISPLAY_MARK are ignored.
+	 * More than one branch could run only if the codes were equal, and they are not.
 	 */
 	public final void executeUserEvent(UserInputEvent event){
 		int message = event.getMessage();
 		
-		if (message==0){
+		if (message==UserInputEvent.NEXT_TURN){
 			executeNextTurnEvent();
 		}
-		if(message==3){
+		if(message==UserInputEvent.DISPLAY_MOVEMAP){
 			displayMoveMap(event);
 		}
-		if(message==4){
+		if(message==UserInputEvent.REMOVE_MONSTER){
 			removeMonster(event.node);
 		}
-		if(message==5){
+		if(message==UserInputEvent.DISPLAY_MARK){
 			displayMark(event.playGroundElement);
 		}
 		event=null;
@@ -271,12 +271,12 @@ public class GameflowController implements UserInputListener{
 
 	private final void testHeroWin(){
 	
-		// Scans cells x 25..27 and z 37..38, a 3 by 2 block. If any cell holds the value 2, the
+		// Scans cells x 25..27 and z 37..38, a 3 by 2 block. If any cell holds HERO, the
 		// "LoadPanel" card is shown.
 		for (int x=25;x<28;x++){
 			for (int z=37;z<39;z++){
 				int charakter=PlayGround.getInstance().playGround[x][z];
-				if (charakter==2){
+				if (charakter==PlayGround.HERO){
 					MainFrame.getInstance().CARD_LAYOUT.show(MainFrame.getInstance().CONTENT_PANEL, "LoadPanel");
 				}
 			}
@@ -529,7 +529,7 @@ public class GameflowController implements UserInputListener{
 			// sight, but the hit uses melee_trait.
 			if (creature.ranged_trait>1){
 			// This local heroList hides the field of the same name inside this block.
-			Vector heroList=PlayGround.getInstance().getElementsInLineOfSight(monsterPlayGroundElement.posX,monsterPlayGroundElement.posZ,creature.ranged_trait,2);
+			Vector heroList=PlayGround.getInstance().getElementsInLineOfSight(monsterPlayGroundElement.posX,monsterPlayGroundElement.posZ,creature.ranged_trait,PlayGround.HERO);
 			
 					
 				if (heroList.size()>0){
