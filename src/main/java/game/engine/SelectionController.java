@@ -187,7 +187,7 @@ public class SelectionController
     {
         PlayGroundElement playGroundElement = node.playGroundelement;
 
-           UserInputEvent event = new UserInputEvent(5);
+           UserInputEvent event = new UserInputEvent(UserInputEvent.DISPLAY_MARK);
            event.playGroundElement = playGroundElement;
            GameflowController.getInstance().executeUserEvent(event);
 	}
@@ -205,7 +205,7 @@ public class SelectionController
              PlayGround.generateMoveMap(playGroundElement.posX,playGroundElement.posZ,hero.speed_trait,platePosition_List);
              //send positinList to the gameflow controller
              //put this information to the userevent
-             UserInputEvent event = new UserInputEvent(3);
+             UserInputEvent event = new UserInputEvent(UserInputEvent.DISPLAY_MOVEMAP);
              event.moveMap = platePosition_List;
              event.playGroundElement = playGroundElement;
              GameflowController.getInstance().executeUserEvent(event);
@@ -285,7 +285,7 @@ public class SelectionController
                         		   //remove from selectionController list
                         		   idSpatialMapper.remove(new Integer(node.selectionID));
                         	        //remove geometry
-                                    UserInputEvent event = new UserInputEvent(4);
+                                    UserInputEvent event = new UserInputEvent(UserInputEvent.REMOVE_MONSTER);
                                     event.node = (Node) node;
                                     GameflowController.getInstance().executeUserEvent(event);
                                     //post to log

@@ -188,7 +188,7 @@ public class DwarfRanger extends Creature
 					SelectionController.getInstance().idSpatialMapper.remove(Integer.valueOf(monsterNode.selectionID));
 						
 					// fire remove node event
-					UserInputEvent event = new UserInputEvent(4);
+					UserInputEvent event = new UserInputEvent(UserInputEvent.REMOVE_MONSTER);
 					event.node = monsterNode;
 						
 					GameflowController.getInstance().executeUserEvent(event);
@@ -315,7 +315,7 @@ public class DwarfRanger extends Creature
 							SelectionController.getInstance().idSpatialMapper.remove(Integer.valueOf(monsterNode.selectionID));
 								
 							// fire remove node event
-							UserInputEvent event = new UserInputEvent(4);
+							UserInputEvent event = new UserInputEvent(UserInputEvent.REMOVE_MONSTER);
 							event.node = monsterNode;
 								
 							GameflowController.getInstance().executeUserEvent(event);

@@ -143,7 +143,7 @@ public class DwarfWorrior extends Creature
 					SelectionController.getInstance().idSpatialMapper.remove(Integer.valueOf(monsterNode.selectionID));
 						
 					// fire remove node event
-					UserInputEvent event = new UserInputEvent(4);
+					UserInputEvent event = new UserInputEvent(UserInputEvent.REMOVE_MONSTER);
 					event.node = monsterNode;
 						
 					GameflowController.getInstance().executeUserEvent(event);
