@@ -91,10 +91,9 @@ public class DwarfGeode extends Creature
 	public void useSpecialAbility1(Node hero)
 	{
 		final PlayGroundElement playGroundElementHero = hero.playGroundelement;
-		// Targets are elements within ranged_trait (20) of the hero. The meaning of the last
-		// argument lies inside PlayGround.
+		// Targets are heroes within ranged_trait (20) of the hero.
 		final Vector targetList = PlayGround.getInstance().
-				getElementsInLineOfSight(playGroundElementHero.posX, playGroundElementHero.posZ, ranged_trait, 2);
+				getElementsInLineOfSight(playGroundElementHero.posX, playGroundElementHero.posZ, ranged_trait, PlayGround.HERO);
 		
 		for (int i = 0; i < targetList.size(); i++)
 		{
@@ -187,9 +186,9 @@ public class DwarfGeode extends Creature
 	{
 		final PlayGroundElement heroPlayGroundElement = hero.playGroundelement;
 		
-		// Value 1 marks the cell; resetSpecialAbility3 writes 2 at the same cell.
+		// STRUCTURE marks the cell; resetSpecialAbility3 writes HERO at the same cell.
 		PlayGround.getInstance().alterPlayGround(heroPlayGroundElement.posX, heroPlayGroundElement.posZ, 
-				1);
+				PlayGround.STRUCTURE);
 		
 		final Vector monsterList = heroPlayGroundElement.monsterList;
 		final GameflowController controller = GameflowController.getInstance();
@@ -263,7 +262,7 @@ public class DwarfGeode extends Creature
 		// Reverts the cell changed by useSpecialAbility3. It uses the hero's current position, so
 		// it only targets the same cell if the hero has not moved.
 		PlayGround.getInstance().alterPlayGround(heroPlayGroundElement.posX, heroPlayGroundElement.posZ, 
-				2);		
+				PlayGround.HERO);		
 	}
 
 	/* 

@@ -123,7 +123,7 @@ public class DwarfRanger extends Creature
 		
 		// Every element found within ranged_trait (10 at init) of the hero is a target, so one use
 		// can hit several monsters.
-		Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(heroPlayGroundElement.posX , heroPlayGroundElement.posZ  , ranged_trait , 3);
+		Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(heroPlayGroundElement.posX , heroPlayGroundElement.posZ  , ranged_trait , PlayGround.MONSTER);
 		
 		for(int i = 0 ; i < monsterList.size() ; i++)
 		{
@@ -268,7 +268,7 @@ public class DwarfRanger extends Creature
 			{			
 				// The first pass damages monster targets within bomb_range_trait of the bomb. It
 				// uses the same attack-minus-armor rule as the discs.
-				Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(bomb.posX , bomb.posZ  , bomb_range_trait , 3);
+				Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(bomb.posX , bomb.posZ  , bomb_range_trait , PlayGround.MONSTER);
 			
 				for(int i = 0 ; i < monsterList.size() ; i++)
 				{
@@ -333,7 +333,7 @@ public class DwarfRanger extends Creature
 			{
 				// The second pass searches for heroes around the same bomb, so the ranger can be
 				// hurt by his own bomb.
-				Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(bomb.posX , bomb.posZ  , bomb_range_trait , 2);
+				Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(bomb.posX , bomb.posZ  , bomb_range_trait , PlayGround.HERO);
 			
 				for(int i = 0 ; i < monsterList.size() ; i++)
 				{
