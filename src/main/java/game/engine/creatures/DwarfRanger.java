@@ -333,11 +333,11 @@ public class DwarfRanger extends Creature
 			{
 				// The second pass searches for heroes around the same bomb, so the ranger can be
 				// hurt by his own bomb.
-				Vector monsterList = PlayGround.getInstance().getElementsInLineOfSight(bomb.posX , bomb.posZ  , bomb_range_trait , PlayGround.HERO);
+				Vector heroList = PlayGround.getInstance().getElementsInLineOfSight(bomb.posX , bomb.posZ  , bomb_range_trait , PlayGround.HERO);
 			
-				for(int i = 0 ; i < monsterList.size() ; i++)
+				for(int i = 0 ; i < heroList.size() ; i++)
 				{
-					Node heroNode = (Node) monsterList.elementAt(i);
+					Node heroNode = (Node) heroList.elementAt(i);
 					PlayGroundElement heroPlayGroundElement = heroNode.playGroundelement;
 					Creature heroCreature = CreatureFactory.getCreature(heroPlayGroundElement.creatureInfo);
 				
