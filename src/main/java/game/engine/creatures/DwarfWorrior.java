@@ -100,8 +100,7 @@ public class DwarfWorrior extends Creature
 	@Override
 	public void useSpecialAbility1(Node heroNode)
 	{
-		Node hero = heroNode;
-		PlayGroundElement playGroundElementHero = hero.playGroundelement;
+		PlayGroundElement playGroundElementHero = heroNode.playGroundelement;
 		
 		// indices collects the positions of killed monsters. It is filled from the front with -1
 		// as the empty marker, so list removal can wait until the loop ends.
