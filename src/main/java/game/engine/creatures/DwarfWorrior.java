@@ -104,13 +104,13 @@ public class DwarfWorrior extends Creature
 		
 		// indices collects the positions of killed monsters. It is filled from the front with -1
 		// as the empty marker, so list removal can wait until the loop ends.
-		int index = playGroundElementHero.monsterList.size();
-		int[] indices = new int[index];
-		for(int i = 0 ; i < index ; i++)
+		int monsterCount = playGroundElementHero.monsterList.size();
+		int[] indices = new int[monsterCount];
+		for(int i = 0 ; i < monsterCount ; i++)
 			indices[i] = -1;
 		
 		int monsterIndex = 0;
-		for(int i = 0 ; i < index ; i++)
+		for(int i = 0 ; i < monsterCount ; i++)
 		{
 			Node monsterNode = (Node) playGroundElementHero.monsterList.elementAt(i);
 			PlayGroundElement playGroundElementMonster = monsterNode.playGroundelement;
@@ -124,11 +124,11 @@ public class DwarfWorrior extends Creature
 			int monsterDefenseValue = monsterCreature.armor;
 		
 			// test attack > defense
-			int hitCount = heroAttackValue - monsterDefenseValue;
-			if(hitCount > 0)
+			int hitValue = heroAttackValue - monsterDefenseValue;
+			if(hitValue > 0)
 			{
 				// is the hit fatal
-				int monsterWound = playGroundElementMonster.wounds - hitCount;
+				int monsterWound = playGroundElementMonster.wounds - hitValue;
 				// A hit that leaves zero or fewer wounds kills the monster, and its wounds are not
 				// updated. Otherwise the hit is subtracted.
 				if(monsterWound <= 0)
@@ -153,11 +153,11 @@ public class DwarfWorrior extends Creature
 					else
 					{
 						// hero hurt monster
-						playGroundElementMonster.wounds -= hitCount;
+						playGroundElementMonster.wounds -= hitValue;
 					
 						StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monsterCreature.smallIcon) , 
 								monsterCreature.name + " " + MessageProperties.getInstance().getProperty("hurt") + " " +name 
-									+ " " + " ( " + hitCount +" ) ");
+									+ " " + " ( " + hitValue +" ) ");
 					}
 				}
 			}
