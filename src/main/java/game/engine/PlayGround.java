@@ -481,12 +481,7 @@ public class PlayGround {
 		
 		final PathFinder pf = PathFinder.getInstance();
 		
-		int posX1 = posX;
-		int posZ1 = posZ;
-		int posX2 = targetX;
-		int posZ2 = targetZ;
-		
-		boolean result = pf.generatePath(posX1, posZ1, posX2, posZ2);
+		boolean result = pf.generatePath(posX, posZ, targetX, targetZ);
 		
 		// in case of free way, determine path length
 		if (result == true){
@@ -523,13 +518,9 @@ public class PlayGround {
 		}
 		
 		final PathFinder pf = PathFinder.getInstance();
-		final int posMX = monster.posX; 
-		final int posMZ = monster.posZ;
-		final int posTX = hero.posX;
-		final int posTZ = hero.posZ;
 		final Routemap routeMap = hero.routeMap;
 		
-		final int length = pathLength(posMX, posMZ, posTX, posTZ);
+		final int length = pathLength(monster.posX, monster.posZ, hero.posX, hero.posZ);
 		
 		// check if monster has a free path to his target
 		if (length == -1){
@@ -768,13 +759,9 @@ public class PlayGround {
 	public static final void generateMapForHeroMovement(PlayGroundElement startElement, PlayGroundElement endElement){
 		
 		final PathFinder pf = PathFinder.getInstance();
-		final int posMX = startElement.posX; 
-		final int posMZ = startElement.posZ;
-		final int posTX = endElement.posX;
-		final int posTZ = endElement.posZ;
 		final Routemap routeMap = startElement.routeMap;
 		
-		final boolean result = pf.generatePath(posMX, posMZ, posTX, posTZ);
+		final boolean result = pf.generatePath(startElement.posX, startElement.posZ, endElement.posX, endElement.posZ);
 		if (result == false){
 			return;
 		} else {
@@ -928,8 +915,6 @@ public class PlayGround {
 	 */
 	public final boolean hasLineOfSight(int posX, int posZ, int targetX, int targetZ){
 		
-		boolean clear = true;
-		
 		int deltaX = targetX - posX;
 		int deltaZ = targetZ - posZ;
 		// Walks steps-1 interpolated cells and never tests the two endpoints. Identical points
@@ -956,7 +941,7 @@ public class PlayGround {
 				return false;
 			}
 		}
-		return clear;
+		return true;
 		
 	}
 	
