@@ -855,20 +855,8 @@ public class PlayGround {
 	 * reachable in moveRate-steps; the points are added to pointList
 	 */
 	public static final void generateMoveMap(int posX, int posZ, int moveRate, Vector pointList){
-		// Only fills pointList through generateMovePoints; intList and counter are never read
-		// afterwards.
-		PathFinder pf = PathFinder.getInstance();
-		
+		// Only fills pointList through generateMovePoints.
 		generateMovePoints(posX, posZ, moveRate, pointList);
-		
-		int[] intList = new int[pointList.size()];
-		
-		for (int k=0; k<intList.length; k++){
-			intList[k] = -1;
-		}
-		
-		int counter = 0;
-
 	}
 	
 	// adds all points within a diamond of radius speed around (x, z)
