@@ -545,10 +545,10 @@ public class PlayGround {
 			startNode = startNode.parent;
 			routeMap.targetX = startNode.x;
 			routeMap.targetZ = startNode.z;
-			Spatial shallMoveSPatial = (Spatial) monster.element;
-			boolean del = GameflowController.getInstance().monsterList.remove(shallMoveSPatial);
+			Spatial monsterSpatial = monster.element;
+			boolean del = GameflowController.getInstance().monsterList.remove(monsterSpatial);
 			if(del == true){
-				hero.monsterList.addElement(shallMoveSPatial);
+				hero.monsterList.addElement(monsterSpatial);
 			}
 			
 			// needs no movement, is in direct neighborhood of hero
@@ -561,10 +561,10 @@ public class PlayGround {
 			startNode = startNode.parent;
 			routeMap.targetX = startNode.x;
 			routeMap.targetZ = startNode.z;
-			Spatial shallMoveSPatial = (Spatial) monster.element;
-			boolean del = GameflowController.getInstance().monsterList.remove(shallMoveSPatial);
+			Spatial monsterSpatial = monster.element;
+			boolean del = GameflowController.getInstance().monsterList.remove(monsterSpatial);
 			if(del == true){
-				hero.monsterList.addElement(shallMoveSPatial);
+				hero.monsterList.addElement(monsterSpatial);
 			}
 			
 			while (startNode.parent != null){
