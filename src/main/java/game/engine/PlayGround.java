@@ -962,9 +962,9 @@ public class PlayGround {
 			Node object = (Node)positionObjectMapper.get(pos);
 			// An element covering several cells is taken once.
 			if (object != null && !elementList.contains(object)){
-				PlayGroundElement playGroundElment = object.playGroundelement;
+				PlayGroundElement playGroundElement = object.playGroundelement;
 				// The type is read only from the footprint's top-left value.
-				if (playGroundElment.playGroundInfo[0][0] == playGroundElementType){
+				if (playGroundElement.playGroundInfo[0][0] == playGroundElementType){
 					elementList.addElement(object);
 				}
 			}
@@ -982,13 +982,13 @@ public class PlayGround {
 	 */
 	public final Vector getElementsInLineOfSight(int posX, int posZ, int range, int playGroundType){
 		Vector plElements = getElementInFieldOfControll(posX, posZ, range, playGroundType);			
-		Node monster = null;
-		PlayGroundElement pee = null;
+		Node node = null;
+		PlayGroundElement playGroundElement = null;
 		
 		for (int i=0; i<plElements.size(); i++){
-			monster = (Node) plElements.elementAt(i);
-			pee = monster.playGroundelement;	
-			if (hasLineOfSight(posX, posZ, pee.posX, pee.posZ) == false){
+			node = (Node) plElements.elementAt(i);
+			playGroundElement = node.playGroundelement;	
+			if (hasLineOfSight(posX, posZ, playGroundElement.posX, playGroundElement.posZ) == false){
 				// Steps the index back after removal so the element that shifts into slot i is not
 				// skipped.
 				plElements.removeElementAt(i);
@@ -1035,24 +1035,24 @@ public class PlayGround {
 		
 		int [][] pGInfo ={{3}};
 		PlayGroundElement pEle1 = new PlayGroundElement(3,2,3,3, pGInfo);
-		Node nod = new Node();
-		pEle1.element = nod;
-		nod.playGroundelement = pEle1;
+		Node node = new Node();
+		pEle1.element = node;
+		node.playGroundelement = pEle1;
 		
 		PlayGroundElement pEle2 = new PlayGroundElement(5,2,3,3, pGInfo);
-		nod = new Node();
-		pEle2.element = nod;
-		nod.playGroundelement = pEle2;
+		node = new Node();
+		pEle2.element = node;
+		node.playGroundelement = pEle2;
 		
 		PlayGroundElement pEle3 = new PlayGroundElement(2,2,3,3, pGInfo);
-		nod = new Node();
-		pEle3.element = nod;
-		nod.playGroundelement = pEle3;
+		node = new Node();
+		pEle3.element = node;
+		node.playGroundelement = pEle3;
 		
 		PlayGroundElement pEle4 = new PlayGroundElement(4,2,8,3, pGInfo);
-		nod = new Node();
-		pEle4.element = nod;
-		nod.playGroundelement = pEle4;
+		node = new Node();
+		pEle4.element = node;
+		node.playGroundelement = pEle4;
 		
 		pG.addNewElement(pEle1);
 		pG.addNewElement(pEle2);
