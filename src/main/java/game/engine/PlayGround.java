@@ -298,11 +298,11 @@ public class PlayGround {
 	 * actual geometry of the element
 	 * @return true if the room can be added, else otherwise
 	 */
-	public final boolean isNewElementValid(PlayGroundElement pGEle){
+	public final boolean isNewElementValid(PlayGroundElement playGroundElement){
 		
-		int posX = pGEle.posX;
-		int posZ = pGEle.posZ;
-		int playGroundInfo[][] = pGEle.playGroundInfo;
+		int posX = playGroundElement.posX;
+		int posZ = playGroundElement.posZ;
+		int playGroundInfo[][] = playGroundElement.playGroundInfo;
 				
 		int length = playGroundInfo.length;
 		
@@ -330,9 +330,9 @@ public class PlayGround {
 	 * actual geometry of the element
 	 * @return true if the position is free, else otherwise
 	 */
-	public final boolean isPositionFree(PlayGroundElement pGEle){
-		int posX = pGEle.posX;
-		int posZ = pGEle.posZ;
+	public final boolean isPositionFree(PlayGroundElement playGroundElement){
+		int posX = playGroundElement.posX;
+		int posZ = playGroundElement.posZ;
 		
 		// Only the anchor cell is tested, not the rest of a larger footprint.
 		if(playGround[posZ][posX] != FREE){
@@ -356,10 +356,10 @@ public class PlayGround {
 	 * actual geometry of the element
 	 */
 	
-	public final void addNewElement(PlayGroundElement pGEle){
-		int posX = pGEle.posX;
-		int posZ = pGEle.posZ;
-		int playGroundInfo[][] = pGEle.playGroundInfo;
+	public final void addNewElement(PlayGroundElement playGroundElement){
+		int posX = playGroundElement.posX;
+		int posZ = playGroundElement.posZ;
+		int playGroundInfo[][] = playGroundElement.playGroundInfo;
 				
 		int length = playGroundInfo.length;
 		
@@ -370,7 +370,7 @@ public class PlayGround {
 				playGround[i][j] = playGroundInfo[k][l];
 				// The key is the row, a comma, then the column, so each cell has its own key.
 				String pos = ""+i+","+j;
-				positionObjectMapper.put(pos, pGEle.element);
+				positionObjectMapper.put(pos, playGroundElement.element);
 				j++;
 			}
 			i++;
@@ -382,11 +382,11 @@ public class PlayGround {
 	 * @param playgroundElement : game element holding a link to the
 	 * actual geometry of the element
 	 */
-	public final void removeElement(PlayGroundElement pgEle){
+	public final void removeElement(PlayGroundElement playGroundElement){
 		
-		int posX = pgEle.posX;
-		int posZ = pgEle.posZ;
-		int playGroundInfo[][] = pgEle.playGroundInfo;
+		int posX = playGroundElement.posX;
+		int posZ = playGroundElement.posZ;
+		int playGroundInfo[][] = playGroundElement.playGroundInfo;
 		
 		int length = playGroundInfo.length;
 		
@@ -408,12 +408,12 @@ public class PlayGround {
 	 * @param playgroundElement : game element holding a link to the
 	 * actual geometry of the element
 	 */
-	public final void changePosition(PlayGroundElement pgEle){
+	public final void changePosition(PlayGroundElement playGroundElement){
 		
 				
-		int posX = pgEle.posX;
-		int posZ = pgEle.posZ;
-		int playGroundInfo[][] = pgEle.playGroundInfo;
+		int posX = playGroundElement.posX;
+		int posZ = playGroundElement.posZ;
+		int playGroundInfo[][] = playGroundElement.playGroundInfo;
 				
 		int length = playGroundInfo.length;
 		
@@ -430,25 +430,25 @@ public class PlayGround {
 			i++;
 		}
 		
-		posX = pgEle.targetX;
-		posZ = pgEle.targetZ;
+		posX = playGroundElement.targetX;
+		posZ = playGroundElement.targetZ;
 		
 		// position element
 		i = posZ;
 		for (int k=0; k<length; k++){
 			int j = posX;
 			for (int l=0; l<playGroundInfo[k].length; l++){
-				playGround[i][j] = pgEle.playGroundInfo[k][l];
+				playGround[i][j] = playGroundElement.playGroundInfo[k][l];
 				String pos = ""+i+","+j;
-				positionObjectMapper.put(pos, pgEle.element);
+				positionObjectMapper.put(pos, playGroundElement.element);
 				j++;
 			}
 			i++;
 		}
 		
 		// adjust position within the object
-		pgEle.posX = pgEle.targetX;
-		pgEle.posZ = pgEle.targetZ;
+		playGroundElement.posX = playGroundElement.targetX;
+		playGroundElement.posZ = playGroundElement.targetZ;
 		
 	}
 	
