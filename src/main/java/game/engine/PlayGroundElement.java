@@ -10,12 +10,12 @@ import java.util.Vector;
 public class PlayGroundElement{
 	// holds the position of the object within the 2D array of the playground
 	
-	public PlayGroundElement(int posX, int posV, int posZ, int geometryFactoryType){
+	public PlayGroundElement(int posX, int posY, int posZ, int geometryFactoryType){
 
 		this.posX = posX;
 		// The middle argument is stored as posY; grid methods use only posX (column) and posZ
 		// (row).
-		this.posY = posV;
+		this.posY = posY;
 		this.posZ = posZ;
 		this.geometryFactoryType = geometryFactoryType;
 	}
@@ -24,19 +24,19 @@ public class PlayGroundElement{
 	 * consructor to crate a playgroundelemntobject
 	 * including geometry specific 
 	 * @param posX
-	 * @param posV
+	 * @param posY
 	 * @param posZ
 	 * @param geometryFactoryType
-	 * @param playGroundinfo ... if playGroundinfo[0][0] == 1 we have a structure 
+	 * @param playGroundInfo ... if playGroundInfo[0][0] == 1 we have a structure 
 	 */
 	public PlayGroundElement
-	(int posX, int posV, int posZ, int geometryFactoryType, int[][] playGroundinfo){
+	(int posX, int posY, int posZ, int geometryFactoryType, int[][] playGroundInfo){
 
 		this.posX = posX;
-		this.posY = posV;
+		this.posY = posY;
 		this.posZ = posZ;
 		this.geometryFactoryType = geometryFactoryType;
-		this.playGroundInfo = playGroundinfo;
+		this.playGroundInfo = playGroundInfo;
 	}
 	
 	@Override
