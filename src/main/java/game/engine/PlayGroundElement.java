@@ -41,8 +41,7 @@ public class PlayGroundElement{
 	
 	@Override
 	public PlayGroundElement clone(){
-		PlayGroundElement playGroundElement = new PlayGroundElement(posX, posY, posZ, geometryFactoryType, playGroundInfo);
-		return playGroundElement;
+		return new PlayGroundElement(posX, posY, posZ, geometryFactoryType, playGroundInfo);
 	}
 	
 	public int posX = -1;
