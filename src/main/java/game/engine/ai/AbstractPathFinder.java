@@ -103,7 +103,6 @@ public abstract class AbstractPathFinder
 	{
 		// Drops both list heads so no node from an earlier search survives into the next one.
 		Node temp;
-		Node temp_2;
 
 		if (closeListRoot != null) 
 		{
@@ -111,7 +110,6 @@ public abstract class AbstractPathFinder
 		}
 
 		temp = null;
-		temp_2 = null;
 
 		if (openListRoot != null) 
 		{
