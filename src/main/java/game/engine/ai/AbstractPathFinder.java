@@ -231,8 +231,8 @@ public abstract class AbstractPathFinder
 	 */
 	private final Node getBest()
 	{
-		Node temp = null;
-		Node temp_2 = null;
+		Node best = null;
+		Node formerCloseListRoot = null;
 
 		if (openListRoot == null) 
 		{
@@ -241,14 +241,14 @@ public abstract class AbstractPathFinder
 
 		// The open list is kept sorted by ascending f, so its head is the cheapest node. It is
 		// unlinked and pushed onto the front of the closed list.
-		temp = openListRoot;
-		temp_2 = closeListRoot;
-		openListRoot = temp.next;
-		notifyList(null, temp, DELETE_FROM_OPEN_LIST, data);
-		closeListRoot = temp;
-		closeListRoot.next = temp_2;
+		best = openListRoot;
+		formerCloseListRoot = closeListRoot;
+		openListRoot = best.next;
+		notifyList(null, best, DELETE_FROM_OPEN_LIST, data);
+		closeListRoot = best;
+		closeListRoot.next = formerCloseListRoot;
 		notifyList(null, closeListRoot, ADD_TO_CLOSED_LIST, data);
-		return temp;
+		return best;
 	}
 
 	/**
@@ -415,8 +415,8 @@ public abstract class AbstractPathFinder
 	 */
 	private final void addToOpen(Node addNode) 
 	{
-		Node temp = openListRoot;
-		Node temp_2 = null;
+		Node current = openListRoot;
+		Node previous = null;
 
 		// Empty list: the node becomes the sole head.
 		if (openListRoot == null) 
@@ -430,35 +430,35 @@ public abstract class AbstractPathFinder
 		while (true) 
 		{
 			// Reached the tail without finding a larger f, so the node is appended last.
-			if (temp == null) 
+			if (current == null) 
 			{
-				temp_2.next = addNode;
-				notifyList(temp_2, addNode, ADD_TO_OPEN_LIST, data);
+				previous.next = addNode;
+				notifyList(previous, addNode, ADD_TO_OPEN_LIST, data);
 				break;
 			}
-			else if (addNode.f <= temp.f) 
+			else if (addNode.f <= current.f) 
 			{
-				if (temp_2 != null) 
+				if (previous != null) 
 				{
-					temp_2.next = addNode;
-					addNode.next = temp;
-					notifyList(temp_2, addNode, ADD_TO_OPEN_LIST, data);
+					previous.next = addNode;
+					addNode.next = current;
+					notifyList(previous, addNode, ADD_TO_OPEN_LIST, data);
 					break;
 				}
 				else 
 				{
 					// The new node has the smallest f, so it becomes the new head.
-					temp_2 = openListRoot;
+					previous = openListRoot;
 					openListRoot = addNode;
-					openListRoot.next = temp_2;
-					notifyList(temp_2, addNode, START_OPEN, data);
+					openListRoot.next = previous;
+					notifyList(previous, addNode, START_OPEN, data);
 					break;
 				}
 			}
 			else 
 			{
-				temp_2 = temp;
-				temp = temp.next;
+				previous = current;
+				current = current.next;
 			}
 		}
 	}
