@@ -141,10 +141,10 @@ public class DwarfRanger extends Creature
 			if(hitValue > 0)
 			{
 				// is the hit fatal
-				int wounds = monsterPlayGroundElement.wounds - hitValue;
+				int remainingWounds = monsterPlayGroundElement.wounds - hitValue;
 				// Damage is applied only when the target survives. A lethal hit removes the token
 				// rather than taking wounds to zero or below.
-				if(wounds > 0)
+				if(remainingWounds > 0)
 				{
 					monsterPlayGroundElement.wounds -= hitValue;
 					// add message to status panel
@@ -284,8 +284,8 @@ public class DwarfRanger extends Creature
 					if(hitValue > 0)
 					{
 						// is the hit fatal
-						int wounds = monsterPlayGroundElement.wounds - hitValue;
-						if(wounds > 0)
+						int remainingWounds = monsterPlayGroundElement.wounds - hitValue;
+						if(remainingWounds > 0)
 						{
 							monsterPlayGroundElement.wounds -= hitValue;
 							// add message to status panel
@@ -349,8 +349,8 @@ public class DwarfRanger extends Creature
 					if(hitValue > 0)
 					{
 						// is the hit fatal
-						int wounds = heroPlayGroundElement.wounds - hitValue;
-						if(wounds > 0)
+						int remainingWounds = heroPlayGroundElement.wounds - hitValue;
+						if(remainingWounds > 0)
 						{
 							heroPlayGroundElement.wounds -= hitValue;
 							// add message to status panel
