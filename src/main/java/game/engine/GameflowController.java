@@ -178,7 +178,7 @@ public class GameflowController implements UserInputListener{
 	private final void displayMoveMap(UserInputEvent event){
 		// The element is created with type 13 and given the creature and move map from the input
 		// event. event.playGroundElement must not be null.
-		PlayGroundElement playGroundElement= new PlayGroundElement(0,0,0,13);
+		PlayGroundElement playGroundElement= new PlayGroundElement(0,0,0,GeometryFactory.MOVE_MAP);
 		playGroundElement.element=event.playGroundElement.element;
 		playGroundElement.moveMapList=event.moveMap;	
 	
@@ -330,7 +330,7 @@ public class GameflowController implements UserInputListener{
 			Node heroNode=(Node)targetList.elementAt(index);
 			PlayGroundElement heroPlayGroundElement = heroNode.playGroundelement;
 			// Create Monster element which attack
-			Creature creature=CreatureFactory.getCreature(17);
+			Creature creature=CreatureFactory.getCreature(GeometryFactory.OCTOPUS);
 			// Create Hero element which has attacked
 			Creature creatureHero=CreatureFactory.getCreature(heroPlayGroundElement.creatureInfo);		
 

@@ -60,35 +60,35 @@ public class SelectionController
     		// move plate; other types do nothing.
     		PlayGroundElement element = node.playGroundelement;
     		//monsters
-    		if(element.geometryFactoryType == 8)
+    		if(element.geometryFactoryType == GeometryFactory.BANE_SPIDER)
             {
          		selectMonster(node);
          	    return;
     	    }
-    		if(element.geometryFactoryType == 18)
+    		if(element.geometryFactoryType == GeometryFactory.GATE)
             {
                 selectMonster(node);
                 return;
     	    }
     		//heroes
-        	if(element.geometryFactoryType == 10)
+        	if(element.geometryFactoryType == GeometryFactory.DWARF_RANGED)
             {
         		selectHero(node);
         		return;
     	    }
-        	if(element.geometryFactoryType == 12)
+        	if(element.geometryFactoryType == GeometryFactory.DWARF_GEODE)
             {
               selectHero(node);
               return;
     	    }
-        	if(element.geometryFactoryType == 9)
+        	if(element.geometryFactoryType == GeometryFactory.DWARF_WORRIOR)
             {
               selectHero(node);
               return;
     	    }
 
     		//maps
-    		if(element.geometryFactoryType == 14)
+    		if(element.geometryFactoryType == GeometryFactory.MOVE_PLATE)
         	{
                 selectMovePlate(element);
                 return;
@@ -289,13 +289,13 @@ public class SelectionController
                                     event.node = (Node) node;
                                     GameflowController.getInstance().executeUserEvent(event);
                                     //post to log
-                                    if(node.playGroundelement.geometryFactoryType == 8)
+                                    if(node.playGroundelement.geometryFactoryType == GeometryFactory.BANE_SPIDER)
                                     {
                                         StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monster_creature.smallIcon),
     					                                                        monster_creature.name +" "+ MessageProperties.getInstance().getProperty("killed")
     					                                                                               +" "+hero_creature.name);
                         	        }
-                                    if(node.playGroundelement.geometryFactoryType == 18)
+                                    if(node.playGroundelement.geometryFactoryType == GeometryFactory.GATE)
                                     {
                                         StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monster_creature.smallIcon),
     					                                                        monster_creature.name +" "+ MessageProperties.getInstance().getProperty("destroyed")
@@ -305,13 +305,13 @@ public class SelectionController
                         	         //monster loose wound points
                         	         node.playGroundelement.wounds = node.playGroundelement.wounds - hitValue;
                         	         //post to log
-                        	         if(node.playGroundelement.geometryFactoryType == 8)
+                        	         if(node.playGroundelement.geometryFactoryType == GeometryFactory.BANE_SPIDER)
                                      {
                                          StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monster_creature.smallIcon),
     					                                                        monster_creature.name +" "+ MessageProperties.getInstance().getProperty("hurt")
     					                                                                               +" "+hero_creature.name+" ( "+hitValue+" ) ");
                         	         }
-                        	         if(node.playGroundelement.geometryFactoryType == 18)
+                        	         if(node.playGroundelement.geometryFactoryType == GeometryFactory.GATE)
                                      {
                                          StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monster_creature.smallIcon),
     					                                                        monster_creature.name +" "+ MessageProperties.getInstance().getProperty("damaged")

@@ -1,6 +1,7 @@
 package game.engine.creatures;
 
 import game.engine.Node;
+import game.engine.geometry.GeometryFactory;
 import game.engine.util.IconFactory;
 
 /**
@@ -18,7 +19,7 @@ public class BaneSpider extends Creature
 	private BaneSpider()
 	{
 		// 8 is the code CreatureFactory maps to BaneSpider.
-		super.creatureType = 8; 
+		super.creatureType = GeometryFactory.BANE_SPIDER; 
 		init();
 	}
 

@@ -1,5 +1,7 @@
 package game.engine.creatures;
 
+import game.engine.geometry.GeometryFactory;
+
 /**
  * the CreatureFactory class.
  */
@@ -14,34 +16,34 @@ public class CreatureFactory
 	public static final Creature getCreature(int type)
 	{
 		// dwarf ranger
-		if (type == 10)
+		if (type == GeometryFactory.DWARF_RANGED)
 		{
 			// Type codes match the creatureType each creature sets in its constructor, for example
 			// 8 and 12.
 			return DwarfRanger.getInstance();
 		}
 		// dwarf geode
-		else if (type == 12)
+		else if (type == GeometryFactory.DWARF_GEODE)
 		{
 			return DwarfGeode.getInstance();
 		}
 		// dwarf worrior
-		else if (type == 9)
+		else if (type == GeometryFactory.DWARF_WORRIOR)
 		{
 			return DwarfWorrior.getInstance();
 		}
 		// monster bane spider
-		else if (type == 8)
+		else if (type == GeometryFactory.BANE_SPIDER)
 		{
 			return BaneSpider.getInstance();
 		}
 		// monster octopus
-		else if (type == 17)
+		else if (type == GeometryFactory.OCTOPUS)
 		{
 			return Octopus.getInstance();
 		}
 		// gate
-		else if (type == 18)
+		else if (type == GeometryFactory.GATE)
 		{
 			return Gate.getInstance();
 		}

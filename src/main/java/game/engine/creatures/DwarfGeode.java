@@ -32,7 +32,7 @@ public class DwarfGeode extends Creature
 	private DwarfGeode()
 	{
 		// 12 is also the creatureInfo value useSpecialAbility2 uses to skip geodes.
-		super.creatureType = 12;
+		super.creatureType = GeometryFactory.DWARF_GEODE;
 		init();
 	}
 
@@ -141,7 +141,7 @@ public class DwarfGeode extends Creature
 			final PlayGroundElement tempHeroPlayGroundElement = heroNode.playGroundelement;
 
 			// do not change the position of other dwarf geodes and no position change while monsters are attached
-			if(!(tempHeroPlayGroundElement.creatureInfo == 12) &&
+			if(!(tempHeroPlayGroundElement.creatureInfo == GeometryFactory.DWARF_GEODE) &&
 					tempHeroPlayGroundElement.monsterList.size() == 0)
 			{
 				// Each moved hero takes the next free position. This assumes posList holds at

@@ -8,6 +8,7 @@ import game.engine.Node;
 import game.engine.PlayGround;
 import game.engine.PlayGroundElement;
 import game.engine.SelectionController;
+import game.engine.geometry.GeometryFactory;
 import game.engine.util.IconFactory;
 
 import java.util.Random;
@@ -43,7 +44,7 @@ public class DwarfRanger extends Creature
 
 	private DwarfRanger()
 	{
-		creatureType = 10;
+		creatureType = GeometryFactory.DWARF_RANGED;
 
 		init();
 	}
@@ -148,14 +149,14 @@ public class DwarfRanger extends Creature
 				{
 					monsterPlayGroundElement.wounds -= hitValue;
 					// add message to status panel
-					if(monsterPlayGroundElement.creatureInfo == 8)
+					if(monsterPlayGroundElement.creatureInfo == GeometryFactory.BANE_SPIDER)
 					{
 							StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monsterCreature.smallIcon) , 
 									monsterCreature.name + " " + MessageProperties.getInstance().getProperty("hurt") + " " +name 
 									+ " " + " ( " + hitValue +" ) ");
 					}
 					
-					if(monsterPlayGroundElement.creatureInfo == 18)
+					if(monsterPlayGroundElement.creatureInfo == GeometryFactory.GATE)
 					{
 					StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monsterCreature.smallIcon) , 
 							monsterCreature.name + " " + MessageProperties.getInstance().getProperty("damaged") + " " +name 
@@ -193,13 +194,13 @@ public class DwarfRanger extends Creature
 						
 					GameflowController.getInstance().executeUserEvent(event);
 					
-					if(monsterPlayGroundElement.creatureInfo == 8)
+					if(monsterPlayGroundElement.creatureInfo == GeometryFactory.BANE_SPIDER)
 					{
 					StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monsterCreature.smallIcon) , 
 								monsterCreature.name + " " + MessageProperties.getInstance().getProperty("killed") + " " +name);
 					}
 					
-					if(monsterPlayGroundElement.creatureInfo == 18)
+					if(monsterPlayGroundElement.creatureInfo == GeometryFactory.GATE)
 					{
 					StatusPanel.getInstance().addNewMessage(IconFactory.getFactory().getIcon(monsterCreature.smallIcon) ,
 								monsterCreature.name + " " + MessageProperties.getInstance().getProperty("destroyed") + " " +name);
@@ -226,7 +227,7 @@ public class DwarfRanger extends Creature
 	{
 		// The bomb is placed on the hero's current cell and keeps that position after the hero
 		// moves.
-		PlayGroundElement bomb = new PlayGroundElement(node.playGroundelement.posX , node.playGroundelement.posY , node.playGroundelement.posZ , 15);
+		PlayGroundElement bomb = new PlayGroundElement(node.playGroundelement.posX , node.playGroundelement.posY , node.playGroundelement.posZ , GeometryFactory.BOMB);
 		bombs.addElement(bomb);
 	}
 	

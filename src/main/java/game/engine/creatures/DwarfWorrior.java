@@ -8,6 +8,7 @@ import game.engine.Node;
 import game.engine.PlayGround;
 import game.engine.PlayGroundElement;
 import game.engine.SelectionController;
+import game.engine.geometry.GeometryFactory;
 import game.engine.util.IconFactory;
 
 import java.util.Random;
@@ -25,7 +26,7 @@ public class DwarfWorrior extends Creature
 	private DwarfWorrior()
 	{
 
-		creatureType = 9;
+		creatureType = GeometryFactory.DWARF_WORRIOR;
 
 		init();
 	}

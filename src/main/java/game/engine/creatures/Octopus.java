@@ -1,6 +1,7 @@
 package game.engine.creatures;
 
 import game.engine.Node;
+import game.engine.geometry.GeometryFactory;
 import game.engine.util.IconFactory;
 
 /**
@@ -13,7 +14,7 @@ public class Octopus extends Creature
 
 	private Octopus()
 	{
-		creatureType = 17;
+		creatureType = GeometryFactory.OCTOPUS;
 
 		init();
 	}

@@ -2517,7 +2517,7 @@ public class GeometryFactory {
 				
 				// set new state in Playground.
 				// set wounds on element.
-				playGroundElement.creatureInfo = 9;
+				playGroundElement.creatureInfo = DWARF_WORRIOR;
 				// The wound count comes from the creature template chosen by creatureInfo, so
 				// creatureInfo has to be set before this lookup.
 				creature = CreatureFactory.getCreature( playGroundElement.creatureInfo );
@@ -2795,7 +2795,7 @@ public class GeometryFactory {
 
 		// creatureInfo must be set before getCreature, because the lookup reads it; the starting
 		// wounds are then copied from the creature template.
-		playGroundElement.creatureInfo = 10;
+		playGroundElement.creatureInfo = DWARF_RANGED;
 		Creature creature = CreatureFactory.getCreature(playGroundElement.creatureInfo);
 		playGroundElement.wounds = creature.wounds;
 
