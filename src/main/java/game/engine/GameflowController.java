@@ -176,7 +176,7 @@ public class GameflowController implements UserInputListener{
 	
 			
 	private final void displayMoveMap(UserInputEvent event){
-		// The element is created with type 13 and given the creature and move map from the input
+		// The element is created with type MOVE_MAP and given the creature and move map from the input
 		// event. event.playGroundElement must not be null.
 		PlayGroundElement playGroundElement= new PlayGroundElement(0,0,0,GeometryFactory.MOVE_MAP);
 		playGroundElement.element=event.playGroundElement.element;

@@ -56,8 +56,8 @@ public class SelectionController
     	//modeltype branch
     	if(node != null)
     	{
-    		// Factory types 8 and 18 are handled as monsters, 10, 12 and 9 as heroes, and 14 as a
-    		// move plate; other types do nothing.
+    		// Factory types BANE_SPIDER and GATE are handled as monsters, the three dwarfs as
+    		// heroes, and MOVE_PLATE as a move plate; other types do nothing.
     		PlayGroundElement element = node.playGroundelement;
     		//monsters
     		if(element.geometryFactoryType == GeometryFactory.BANE_SPIDER)

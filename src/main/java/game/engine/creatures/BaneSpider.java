@@ -18,7 +18,7 @@ public class BaneSpider extends Creature
 	 */
 	private BaneSpider()
 	{
-		// 8 is the code CreatureFactory maps to BaneSpider.
+		// BANE_SPIDER is the code CreatureFactory maps to BaneSpider.
 		super.creatureType = GeometryFactory.BANE_SPIDER; 
 		init();
 	}

@@ -19,7 +19,7 @@ public class CreatureFactory
 		if (type == GeometryFactory.DWARF_RANGED)
 		{
 			// Type codes match the creatureType each creature sets in its constructor, for example
-			// 8 and 12.
+			// BANE_SPIDER and DWARF_GEODE.
 			return DwarfRanger.getInstance();
 		}
 		// dwarf geode

@@ -31,7 +31,7 @@ public class DwarfGeode extends Creature
 	 */
 	private DwarfGeode()
 	{
-		// 12 is also the creatureInfo value useSpecialAbility2 uses to skip geodes.
+		// DWARF_GEODE is also the creatureInfo value useSpecialAbility2 uses to skip geodes.
 		super.creatureType = GeometryFactory.DWARF_GEODE;
 		init();
 	}

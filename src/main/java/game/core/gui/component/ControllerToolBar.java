@@ -94,7 +94,7 @@ public class ControllerToolBar extends JToolBar implements UserInputEventGenerat
 						ControllerToolBar controllerToolBar = ControllerToolBar
 								.getInstance();
 						controllerToolBar.lock();
-						// Code 0 is the same event code that InformationToolBar fires for its
+						// NEXT_TURN is the same event code that InformationToolBar fires for its
 						// next-turn button.
 						controllerToolBar.fireUserInputEvent(new UserInputEvent(UserInputEvent.NEXT_TURN));
 						// Clicking a button gives it keyboard focus. Handing focus back to the GL
